@@ -1,0 +1,56 @@
+package ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.util.function.Consumer;
+
+import solratix.utils.AdsManager;
+import solratix.utils.AnalyticsHelper;
+import solratix.utils.RewardedLoadCallback;
+
+import studios.applab.mapanddraw.R;
+
+public final class ResultCallback implements Consumer {
+    public final int kind;
+    public final LandeDexFragment fragment;
+    public ResultCallback(LandeDexFragment fragment, int kind) { this.kind = kind; this.fragment = fragment; }
+
+    @Override public final void accept(Object o) {
+        int kind = this.kind;
+        LandeDexFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Dialog dialog = (Dialog) o;
+                fragment.dialogManager.launchPurchaseFlow(fragment.i(), "pro");
+                AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "get_pro_tapped");
+                break;
+            case 1:
+                Dialog adDialog = (Dialog) o;
+                AdsManager adsManager = fragment.adManager;
+                Context context = fragment.Q();
+                String unitId = fragment.Q().getResources().getString(R.string.admob_rewarded_ad_unit_id);
+                AdCloseTask closeTask = new AdCloseTask(fragment, 1);
+                ResultCallback resultCallback = new ResultCallback(fragment, 2);
+                adsManager.getClass();
+                AdRequest.Builder builder = new AdRequest.Builder();
+                RewardedAd.c(context, unitId, new AdRequest(builder), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
+                AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "watch_ad_tapped");
+                break;
+            default:
+                AdError adError = (LoadAdError) o;
+                if (fragment.q() && fragment.J != null) {
+                    fragment.dialogHolder.setButtonsEnabled(true);
+                    Toast.makeText(fragment.Q(), adError.b, Toast.LENGTH_SHORT).show();
+                    AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "rewarded_ad_failed");
+                }
+                break;
+        }
+    }
+}

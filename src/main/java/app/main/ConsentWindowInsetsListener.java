@@ -1,0 +1,56 @@
+package app.main;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.ump.ConsentInformation;
+
+import app.insets.InsetBounds;
+import app.timing.RefreshTimer;
+import app.view.ApplyInsetsListener;
+import app.view.WindowInsetsHolder;
+
+import solratix.activities.MainActivity;
+
+import studios.applab.mapanddraw.R;
+
+public final class ConsentWindowInsetsListener implements ApplyInsetsListener {
+    public final MainActivity activity;
+
+    public ConsentWindowInsetsListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void refreshConsentState() {
+        MainActivity mainActivity = this.activity;
+        // Ads are initialised only when consent allows requests. Otherwise the refresh timer, if
+        // one exists, is stopped.
+        if (mainActivity.consentManager.consentInformation.canRequestAds()) {
+            mainActivity.initAds();
+        } else {
+            RefreshTimer refreshTimer = mainActivity.refreshTimer;
+            if (refreshTimer != null) {
+                refreshTimer.stop();
+            }
+        }
+        // Only a REQUIRED privacy-options status rebuilds the options menu.
+        if (mainActivity.consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            mainActivity.invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
+        InsetBounds f = insets.impl.getInsets(519);
+        MainActivity mainActivity = this.activity;
+        // The toolbar field is refreshed from the layout on every insets pass.
+        Toolbar toolbar = (Toolbar) mainActivity.findViewById(R.id.toolbar);
+        mainActivity.toolbar = toolbar;
+        // The top inset goes to the toolbar and the side and bottom insets to the view, so each
+        // edge is padded once. Existing padding on the other edges is kept.
+        toolbar.setPadding(toolbar.getPaddingLeft(), f.top, mainActivity.toolbar.getPaddingRight(), mainActivity.toolbar.getPaddingBottom());
+        view.setPadding(f.left, view.getPaddingTop(), f.right, f.bottom);
+        return insets;
+    }
+}

@@ -1,0 +1,28 @@
+package app.main;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import io.appmetrica.analytics.impl.cp;
+
+import solratix.activities.MainActivity;
+
+public final class MapInitCompleteListener implements OnInitializationCompleteListener {
+    public final MainActivity activity;
+
+    public MapInitCompleteListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Posts the follow-up to the activity's UI thread. runOnUiThread runs it at once if the caller
+     * is already on that thread.
+     */
+    @Override
+    public final void a() {
+        final int value = MainActivity.UNSET_VALUE;
+        final Activity mainActivity = this.activity;
+        mainActivity.runOnUiThread(new cp(29, mainActivity));
+    }
+}

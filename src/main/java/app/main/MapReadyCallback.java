@@ -1,0 +1,217 @@
+package app.main;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.core.MapListenerAdapter;
+import app.remote.RemoteErrorHandler;
+import app.ui.ColorSwatchClickListener;
+import app.ui.ToolSettingsListener;
+
+import solratix.activities.MainActivity;
+import solratix.utils.AdsManager;
+import solratix.utils.PolylineDrawer;
+import solratix.utils.PreferenceStore;
+import solratix.utils.ViewIds;
+import solratix.views.DrawingView;
+import solratix.views.Preview;
+
+import studios.applab.mapanddraw.R;
+
+/**
+ * Sets up the map, the drawer, and the brush and colour dialogs once the map is ready, then
+ * restores saved draw settings.
+ */
+public final class MapReadyCallback implements OnMapReadyCallback {
+    public final Bundle savedState;
+    public final MainActivity activity;
+
+    public MapReadyCallback(MainActivity mainActivity, Bundle bundle) {
+        this.savedState = bundle;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onMapReady(GoogleMap googleMap) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.googleMap = googleMap;
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.getClass();
+        IUiSettingsDelegate uiDelegate = uiSettings.a;
+        // Each failed remote call is handled and ends setup at once, so every later step,
+        // including location and restored state, is skipped.
+        try {
+            uiDelegate.x2();
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        try {
+            uiDelegate.p6();
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        // Map type defaults to 1 when no preference is stored.
+        mainActivity.mapType = ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("map_type", 1);
+        mainActivity.googleMap.d(mainActivity.mapType);
+        GoogleMap googleMap2 = mainActivity.googleMap;
+        // A new drawer replaces any previous drawingState each time the map becomes ready.
+        PolylineDrawer polylineDrawer = new PolylineDrawer(mainActivity, googleMap2);
+        mainActivity.drawingState = polylineDrawer;
+        MapListenerAdapter mapListener = new MapListenerAdapter(21, polylineDrawer);
+        GoogleMap drawerMap = polylineDrawer.map;
+        IGoogleMapDelegate drawerDelegate = drawerMap.a;
+        try {
+            drawerDelegate.X2(new com.google.android.gms.maps.b_2(drawerMap, mapListener));
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        DrawingView drawingView = mainActivity.drawingView;
+        // The drawing view and the activity must share the same drawer instance.
+        drawingView.drawer = mainActivity.drawingState;
+        AdsManager adsManager = mainActivity.adManager;
+
+        // Brush settings dialog.
+        ToolSettingsListener settings = new ToolSettingsListener();
+        settings.context = mainActivity;
+        settings.drawingView = drawingView;
+        settings.paintState = adsManager;
+        settings.anchorView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_settings, null);
+        settings.preview = (Preview) settings.anchorView.findViewById(R.id.preview);
+        settings.container = (FrameLayout) settings.anchorView.findViewById(R.id.banner_frame);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+        builder.setView(settings.anchorView);
+        builder.setPositiveButton(mainActivity.getString(R.string.done), null);
+        settings.preferences = new PreferenceStore(mainActivity, 1);
+        ((RelativeLayout) settings.anchorView.findViewById(R.id.color_layout)).setOnClickListener(settings);
+        settings.colorPreview = settings.anchorView.findViewById(R.id.color);
+        // The default -16777216 is 0xFF000000, opaque black.
+        settings.colorPreview.setBackgroundColor(((SharedPreferences) settings.preferences.sharedPreferences).getInt("color", -16777216));
+        RadioGroup tipGroup = (RadioGroup) settings.anchorView.findViewById(R.id.brush_tip_group);
+        // Listeners are attached before check and setProgress, so restoring the stored values also
+        // fires them.
+        tipGroup.setOnCheckedChangeListener(settings);
+        // Any stored tip other than "round" selects square. Likewise any pattern other than
+        // "solid" selects dashed.
+        tipGroup.check(((SharedPreferences) settings.preferences.sharedPreferences).getString("tip", "round").equals("round") ? R.id.round
+                : R.id.square);
+        RadioGroup patternGroup = (RadioGroup) settings.anchorView.findViewById(R.id.brush_tip_pattern_group);
+        patternGroup.setOnCheckedChangeListener(settings);
+        patternGroup.check(((SharedPreferences) settings.preferences.sharedPreferences).getString("tip_style", "solid").equals("solid") ? R.id.solid
+                : R.id.dashed);
+        SeekBar brushSizeBar = (SeekBar) settings.anchorView.findViewById(R.id.brush_size_bar);
+        brushSizeBar.setOnSeekBarChangeListener(settings);
+        brushSizeBar.setProgress(((SharedPreferences) settings.preferences.sharedPreferences).getInt("brush_size", 10));
+        SeekBar opacityBar = (SeekBar) settings.anchorView.findViewById(R.id.opacity_bar);
+        opacityBar.setOnSeekBarChangeListener(settings);
+        // Defaults are brush size 10 and opacity 255, fully opaque.
+        opacityBar.setProgress(((SharedPreferences) settings.preferences.sharedPreferences).getInt("opacity", 255));
+        settings.dialog = builder.create();
+        settings.dialog.setOnDismissListener(settings);
+
+        // Color picker dialog.
+        Preview preview = settings.preview;
+        ColorSwatchClickListener colorPicker = new ColorSwatchClickListener();
+        colorPicker.owner = settings;
+        colorPicker.preview = preview;
+        colorPicker.drawingView = drawingView;
+        colorPicker.view = mainActivity.getLayoutInflater().inflate(R.layout.dialog_colors, null);
+        AlertDialog.Builder colorsBuilder = new AlertDialog.Builder(mainActivity);
+        colorsBuilder.setView(colorPicker.view);
+        colorsBuilder.setPositiveButton(mainActivity.getString(R.string.done), null);
+        // The bound 44 must not exceed the length of ViewIds.colorButtonIds, or the lookup throws.
+        for (int i = 0; i < 44; i++) {
+            colorPicker.view.findViewById(ViewIds.colorButtonIds[i]).setOnClickListener(colorPicker);
+        }
+        colorPicker.dialog = colorsBuilder.create();
+        settings.colorPicker = colorPicker;
+        mainActivity.settingsDialog = settings;
+
+        // Moves the camera to its current target and zoom.
+        GoogleMap googleMap3 = mainActivity.drawingState.map;
+        googleMap3.getClass();
+        IGoogleMapDelegate mapDelegate = googleMap3.a;
+        CameraPosition position;
+        try {
+            // The position is read twice over remote calls. The target comes from the first read
+            // and d from the second.
+            position = mapDelegate.V0();
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        LatLng latLng = position.target;
+        CameraPosition position1;
+        try {
+            position1 = mapDelegate.V0();
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        float f = position1.d;
+        // A null target throws here, before the factory is touched.
+        Preconditions.i(latLng, "latLng must not be null");
+        CameraUpdate update;
+        try {
+            ICameraUpdateFactoryDelegate factory = CameraUpdateFactory.a;
+            // CameraUpdateFactory must already be initialised, or this throws.
+            Preconditions.i(factory, "CameraUpdateFactory is not initialized");
+            IObjectWrapper wrapper = factory.q3(latLng, f);
+            update = new CameraUpdate(wrapper);
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        googleMap3.b(update);
+        GoogleMap googleMap4 = mainActivity.googleMap;
+        IGoogleMapDelegate activityMapDelegate = googleMap4.a;
+        try {
+            activityMapDelegate.z2(new com.google.android.gms.maps.a_2(googleMap4, mainActivity));
+        } catch (RemoteException e) {
+            RemoteErrorHandler.handle(e);
+            return;
+        }
+        // Reached only if every earlier remote call succeeded.
+        mainActivity.enableMyLocation();
+        Bundle bundle = this.savedState;
+        // Restoring happens only when there is saved state. A fresh start keeps the drawer's own
+        // defaults.
+        if (bundle != null) {
+            mainActivity.drawMode = bundle.getBoolean("is_draw_mode");
+            if (mainActivity.drawMode) {
+                // Posted rather than run directly, so the click happens on a later pass of the UI
+                // thread, after onMapReady returns.
+                mainActivity.drawFab.post(new DelayedActionRunnable(0, this));
+            }
+            PolylineDrawer polylineDrawer2 = mainActivity.drawingState;
+            polylineDrawer2.getClass();
+            // These defaults (black, size 5.0, round, solid) differ from the preference default
+            // size of 10 above.
+            polylineDrawer2.color = bundle.getInt("brushColor", -16777216);
+            polylineDrawer2.brushSize = bundle.getFloat("brushSize", 5.0f);
+            polylineDrawer2.tip = bundle.getString("tip", "round");
+            polylineDrawer2.tipPattern = bundle.getString("tipPattern", "solid");
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.main;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.applovin.impl.q9;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
+
+import app.actions.ActionSelectedListener;
+import app.dialog.AppAlertDialog;
+import app.dialog.DialogParams;
+import app.dialogbuilder.DialogBuilder;
+import app.permissioncheck.PermissionChecks;
+import app.permissionrequest.PermissionRequests;
+import app.ui.ButtonEnablingWatcher;
+import app.ui.ConfirmDialogClickListener;
+
+import solratix.activities.MainActivity;
+import solratix.utils.PolylineDrawer;
+import solratix.utils.SnapshotHandler;
+
+import studios.applab.mapanddraw.R;
+
+/**
+ * Dispatches on the speed-dial item's c value: 1, 2 and 3 are handled and anything else does
+ * nothing. Every path returns false.
+ */
+public final class SpeedDialClickListener implements ActionSelectedListener {
+    public final MainActivity activity;
+
+    public SpeedDialClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public boolean onActionSelected(SpeedDialActionItem speedDialActionItem) {
+        final int kind = speedDialActionItem.c;
+        MainActivity mainActivity = this.activity;
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
+                    return false;
+                }
+                PolylineDrawer polylineDrawer = mainActivity.drawingState;
+                polylineDrawer.map.e(new SnapshotHandler(polylineDrawer, mainActivity.interstitialHelper, mainActivity.appLinks, mainActivity.adManager, mainActivity));
+                return false;
+            }
+            // Saving an empty drawing only shows a toast.
+            if (mainActivity.drawingState.polylines.isEmpty()) {
+                Toast.makeText(mainActivity, R.string.nothing_to_save, 0).show();
+                return false;
+            }
+            // One listener serves both buttons. It receives the title field only after the dialog
+            // has been shown.
+            final ConfirmDialogClickListener listener = new ConfirmDialogClickListener(1);
+            listener.target = mainActivity;
+            final View viewMapSaveView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_save_map, null);
+            DialogBuilder dialog2 = new DialogBuilder(mainActivity);
+            DialogParams params = (DialogParams) dialog2.params;
+            params.view = viewMapSaveView;
+            Context context = params.context;
+            params.title = mainActivity.getString(R.string.save_map);
+            params.positiveText = context.getText(R.string.save);
+            params.positiveListener = listener;
+            params.negativeText = context.getText(R.string.cancel);
+            params.negativeListener = listener;
+            // Not cancelable, so the dialog closes only through its buttons.
+            params.cancelable = false;
+            final AppAlertDialog alertDialog = dialog2.create();
+            // 4 is SOFT_INPUT_STATE_VISIBLE, which opens the keyboard for the title field.
+            alertDialog.getWindow().setSoftInputMode(4);
+            alertDialog.show();
+            // Saving stays disabled until a title is entered.
+            final Button saveButton = alertDialog.controller.positiveButton;
+            saveButton.setEnabled(false);
+            final ButtonEnablingWatcher watcher = new ButtonEnablingWatcher();
+            watcher.button = saveButton;
+            final TextView titleEdit = (EditText) viewMapSaveView.findViewById(R.id.title);
+            listener.input = titleEdit;
+            titleEdit.addTextChangedListener(watcher);
+            return false;
+        }
+        // Below API 33, write permission must be granted first. A request with code 3 ends this
+        // tap without exporting. From API 33 the check is skipped.
+        if (Build.VERSION.SDK_INT < 33 && PermissionChecks.checkPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            PermissionRequests.request(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+            return false;
+        }
+        PolylineDrawer polylineDrawerExport = mainActivity.drawingState;
+        polylineDrawerExport.map.e(new q9(polylineDrawerExport, mainActivity.interstitialHelper, mainActivity.adManager, mainActivity));
+        return false;
+    }
+}

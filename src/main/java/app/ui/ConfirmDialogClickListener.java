@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.JsPromptResult;
+import android.widget.EditText;
+
+import com.google.android.gms.ads.internal.util.zzat;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzt;
+
+import solratix.activities.MainActivity;
+import solratix.utils.AdsManager;
+import solratix.utils.AnalyticsHelper;
+import solratix.utils.PolylineDrawer;
+import solratix.utils.SnapshotHandler;
+
+// Dialog button listener whose behaviour is selected by kind.
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind; // Carriers: 0 = MainActivity, 1 = (Context,EditText), 2 = (JsPromptResult,EditText), other = (zzat,String).
+
+    public Object target; // The first carried object (activity, context, prompt result or zzat).
+
+    public Object input; // The second carried object (input field or shared text).
+
+    /**
+     * Carried objects stay null here. onClick dereferences them for every kind, so they must be
+     * assigned first.
+     */
+    public ConfirmDialogClickListener(int kind) { // Creates a listener of the given kind with no carried objects.
+        this.kind = kind;
+    }
+
+    /**
+     * The first Object becomes target and the second becomes input, whatever the parameter names
+     * say.
+     */
+    public ConfirmDialogClickListener(int kind, Object context, Object target) {
+        this.kind = kind;
+        this.target = context;
+        this.input = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            // which -1 is DialogInterface.BUTTON_POSITIVE. The negative and neutral buttons do
+            // nothing here.
+            case 0:
+                // Positive (-1) finishes the hosting Activity.
+                if (-1 == which) {
+                    ((MainActivity) target).finish();
+                }
+                break;
+            case 1:
+                // Positive (-1): pass the entered name to a SnapshotHandler on the drawer's map.
+                if (which == -1) {
+                    // target must be the MainActivity itself, because it is cast to Context,
+                    // ActivityHost and MainActivity in turn.
+                    Context context = (Context) target;
+                    ActivityHost host = (ActivityHost) context;
+                    String name = ((EditText) input).getText().toString();
+                    MainActivity activity = (MainActivity) host;
+                    PolylineDrawer drawer = activity.drawingState;
+                    AnalyticsHelper interstitialHelper = activity.interstitialHelper;
+                    AdsManager adManager = activity.adManager;
+                    // The drawer and helpers are read from activity fields at click time, so they
+                    // and drawer.map must already be set.
+                    drawer.map.snapshot(new SnapshotHandler(drawer, interstitialHelper, adManager, activity, name, 2));
+                }
+                break;
+            case 2:
+                // which is ignored, so any button confirms the prompt with the current field text.
+                String text = ((EditText) input).getText().toString();
+                ((JsPromptResult) target).confirm(text);
+                break;
+            default:
+                zzat promptKit = (zzat) target;
+                String url = (String) input;
+                zzs utility = zzt.C.c;
+                // Builds a plain-text SEND intent carrying the string, wrapped in a chooser titled
+                // "Share via".
+                Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", url), "Share via");
+                zzs.s(promptKit.a, chooser);
+                break;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package landedex;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h2_2;
+
+import ads.AdCloseTask;
+import ads.MainThreadTask;
+import ads.ResultCallback;
+import ads.LandeDexFragment;
+
+import app.core2.PurchaseManager;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import dialogs.DialogHolder;
+
+import solratix.data.entities.SavedMap;
+
+import maptasks.DeleteMapTask;
+
+import studios.applab.mapanddraw.R;
+
+import app.ui.ActionClickListener;
+
+/**
+ * Holds one saved-map row. This holder is the click listener for both the row and its delete icon.
+ */
+public final class SavedMapViewHolder extends h2_2 implements View.OnClickListener {
+    public final SavedMapAdapter adapter;
+    public final TextView dateView;
+    public final ImageView mapImage;
+    public final TextView nameView;
+
+    public SavedMapViewHolder(SavedMapAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        view.setOnClickListener(this);
+        this.mapImage = (ImageView) view.findViewById(R.id_2.map_snap);
+        this.nameView = (TextView) view.findViewById(R.id_2.name);
+        this.dateView = (TextView) view.findViewById(R.id_2.date_time);
+        ((ImageView) view.findViewById(R.id_2.delete)).setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LandeDexFragment landeDexFragment = this.adapter.fragment;
+        if (landeDexFragment != null) {
+            int bindingAdapterPosition = getBindingAdapterPosition();
+            // -1 means the row is unbound or being removed, so the tap is ignored.
+            if (bindingAdapterPosition != -1) {
+                int id = view.getId();
+                if (id != R.id_2.root) {
+                    // isDeleting is set before the task is submitted, so repeated taps start only
+                    // one DeleteMapTask.
+                    if (id == R.id_2.delete && !landeDexFragment.isDeleting) {
+                        // The binding position indexes the fragment's own list. A null entry is
+                        // skipped without deleting.
+                        SavedMap map = (SavedMap) landeDexFragment.landeDexAdapter.maps.get(bindingAdapterPosition);
+                        if (map != null) {
+                            landeDexFragment.isDeleting = true;
+                            landeDexFragment.executor.execute(new DeleteMapTask(landeDexFragment, map, bindingAdapterPosition));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // A "pro" preference or a rewarded session opens the map directly. Everyone else
+                // gets the upgrade dialog.
+                if (((SharedPreferences) landeDexFragment.preferencesHolder.preferences).getBoolean("pro", false) || landeDexFragment.isRewarded) {
+                    landeDexFragment.executor.execute(new MainThreadTask(bindingAdapterPosition, 0, landeDexFragment));
+                    return;
+                }
+                DialogHolder dialogHolder = landeDexFragment.dialogHolder;
+                Context context = landeDexFragment.Q();
+                ResultCallback successCallback2 = new ResultCallback(landeDexFragment, 0);
+                ResultCallback successCallback3 = new ResultCallback(landeDexFragment, 1);
+                AdCloseTask adCloseTask = new AdCloseTask(landeDexFragment, 0);
+                // getClass() throws NullPointerException early if the holder is missing.
+                dialogHolder.getClass();
+                Dialog dialog = new Dialog(context);
+                dialogHolder.dialog = dialog;
+                // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                ((Dialog) dialogHolder.dialog).setContentView(R.layout.dialog_get_pro);
+                ((Dialog) dialogHolder.dialog).setCancelable(false);
+                ((Dialog) dialogHolder.dialog).setCanceledOnTouchOutside(false);
+                Window window = ((Dialog) dialogHolder.dialog).getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // Width is 90% of the screen, for example 1080 px gives 972 px. -2 is
+                    // WRAP_CONTENT for the height.
+                    window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f), -2);
+                }
+                dialogHolder.progressIndicator = (CircularProgressIndicator) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.progress_circular);
+                ImageView imageView = (ImageView) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.iv_close);
+                Button button = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.bt_get_pro);
+                PurchaseManager purchaseManager = (PurchaseManager) dialogHolder.purchaseManager;
+                purchaseManager.getClass();
+                // 0 is View.VISIBLE.
+                button.setVisibility(0);
+                Button button2 = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.bt_watch_ad);
+                // The close icon runs adCloseTask. The pro and watch-ad buttons run ResultCallback
+                // 0 and 1.
+                imageView.setOnClickListener(new ActionClickListener(0, dialogHolder, adCloseTask));
+                button.setOnClickListener(new ActionClickListener(1, dialogHolder, successCallback2));
+                button2.setOnClickListener(new ActionClickListener(2, dialogHolder, successCallback3));
+                ((Dialog) dialogHolder.dialog).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package solratix.landedex;
+
+import android.app.Dialog;
+
+import java.util.function.Consumer;
+
+/**
+ * Handles the "buy pro" choice in the reward gate dialog by passing it to
+ * LandeDexFragment.buyPro.
+ */
+public final class ProPurchaseConsumer implements Consumer {
+    public final LandeDexFragment fragment;
+
+    public ProPurchaseConsumer(LandeDexFragment landeDexFragment) {
+        this.fragment = landeDexFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LandeDexFragment landeDexFragment = this.fragment;
+        // Throws ClassCastException if the value passed in is not a Dialog.
+        Dialog buildDialog = (Dialog) obj;
+        LandeDexFragment.buyPro(landeDexFragment, buildDialog);
+    }
+}

@@ -1,0 +1,51 @@
+package solratix.utils;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.ui.ConfirmationDialog;
+
+import com.google.android.gms.internal.play_billing.z0_2;
+
+import solratix.activities.MainActivity;
+
+/**
+ * Mode 0 expects a z0_2 payload and opens location settings. Any other mode expects a MainActivity
+ * and clears the drawing.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object payload;
+    public final ConfirmationDialog dialog;
+    public DialogClickListener(Object payload, ConfirmationDialog dialog, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
+            case 0:
+                z0_2 prompt = (z0_2) this.payload;
+                this.dialog.dismiss();
+                z0_2 owner = (z0_2) prompt.e;
+                // Same action string as Settings.ACTION_LOCATION_SOURCE_SETTINGS.
+                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                ((MainActivity) owner.d).startActivity(intent);
+                break;
+            default:
+                MainActivity activity = (MainActivity) this.payload;
+                int i = MainActivity.UNSET_VALUE;
+                // The dialog is dismissed before the interstitial is requested and the drawing is
+                // cleared.
+                this.dialog.dismiss();
+                // Each clear advances the interstitial counter, so an ad appears on every second
+                // eligible clear at most.
+                activity.adManager.showInterstitialAd(activity);
+                activity.drawingView.clear();
+                AnalyticsHelper.getInstance(activity).logEvent(null, "drawing_cleared");
+                break;
+        }
+    }
+}
