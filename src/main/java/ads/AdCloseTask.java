@@ -1,10 +1,9 @@
 package ads;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import compat.BaseActivity;
 
 import dialogs.DialogHolder;
 
@@ -21,7 +20,7 @@ public final class AdCloseTask implements Runnable {
     @Override public final void run() {
         switch (kind) {
             case 0:
-                AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "get_pro_dialog_closed");
+                AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "get_pro_dialog_closed");
                 break;
             default:
                 LandeDexFragment owner = fragment;
@@ -31,7 +30,7 @@ public final class AdCloseTask implements Runnable {
                     ((Dialog) dialogHolder.dialog).dismiss();
                 }
                 AdsManager adsManager = owner.adManager;
-                BaseActivity activity = owner.P();
+                Activity activity = owner.requireActivity();
                 RewardCallback callback = new RewardCallback(4, owner);
                 RewardedAd rewardedAd = adsManager.rewardedAd;
                 if (rewardedAd != null) {

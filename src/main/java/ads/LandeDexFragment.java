@@ -11,9 +11,9 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.core2.PurchaseManager;
+import androidx.fragment.app.Fragment;
 
-import core.PopBackStackOp;
+import app.core2.PurchaseManager;
 
 import dialogs.DialogHolder;
 
@@ -33,7 +33,7 @@ import studios.applab.mapanddraw.R;
 
 import tasks.LoadTask;
 
-public class LandeDexFragment extends androidx.fragment.app.b_2 implements View.OnClickListener, DeferredActionListener {
+public class LandeDexFragment extends Fragment implements View.OnClickListener, DeferredActionListener {
     public AnalyticsHelper analytics;
     public PreferenceStore preferencesHolder;
     public AdsManager adManager;
@@ -48,32 +48,32 @@ public class LandeDexFragment extends androidx.fragment.app.b_2 implements View.
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean isDeleting = false;
 
-    @Override public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_saved_maps, container, false);
     }
 
-    @Override public final void C() {
-        this.H = true;
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
         this.dialogHolder = null;
     }
 
-    @Override public final void J(Bundle outState) {
+    @Override public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("is_rewarded", this.isRewarded);
     }
 
-    @Override public final void M(View view) {
-        PurchaseManager purchaseManager = ((MainActivity) P()).purchaseManager;
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
+        PurchaseManager purchaseManager = ((MainActivity) requireActivity()).purchaseManager;
         this.dialogManager = purchaseManager;
         DialogHolder holder = new DialogHolder(2);
         holder.purchaseManager = purchaseManager;
         this.dialogHolder = holder;
-        this.analytics = new AnalyticsHelper(Q(), 1);
-        this.preferencesHolder = new PreferenceStore(Q(), 1);
+        this.analytics = new AnalyticsHelper(requireContext(), 1);
+        this.preferencesHolder = new PreferenceStore(requireContext(), 1);
         this.adManager = AdsManager.getInstance(this.preferencesHolder);
-        ((ImageButton) view.findViewById(R.id_2.back)).setOnClickListener(this);
-        ProgressBar bar = (ProgressBar) view.findViewById(R.id_2.progress_bar);
-        this.host = (LandeDexHost) k();
-        this.database = AppDatabase.getInstance(k());
+        ((ImageButton) view.findViewById(R.id.back)).setOnClickListener(this);
+        ProgressBar bar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        this.host = (LandeDexHost) getContext();
+        this.database = AppDatabase.getInstance(getContext());
         // Loads the saved maps off the main thread
         LoadTask task = new LoadTask(1, this, bar, view);
         this.executor.execute(task);
@@ -92,14 +92,13 @@ public class LandeDexFragment extends androidx.fragment.app.b_2 implements View.
     }
 
     @Override public final void onClick(View view) {
-        if (view.getId() == R.id_2.back) {
-            androidx.fragment.app.d_2 manager = m();
-            manager.w(new PopBackStackOp(manager, -1, 0), false);
+        if (view.getId() == R.id.back) {
+            getParentFragmentManager().popBackStack();
         }
     }
 
-    @Override public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             this.isRewarded = savedInstanceState.getBoolean("is_rewarded");
         }

@@ -28,27 +28,27 @@ public final class ResultCallback implements Consumer {
         switch (kind) {
             case 0:
                 Dialog dialog = (Dialog) o;
-                fragment.dialogManager.launchPurchaseFlow(fragment.i(), "pro");
-                AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "get_pro_tapped");
+                fragment.dialogManager.launchPurchaseFlow(fragment.getActivity(), "pro");
+                AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "get_pro_tapped");
                 break;
             case 1:
                 Dialog adDialog = (Dialog) o;
                 AdsManager adsManager = fragment.adManager;
-                Context context = fragment.Q();
-                String unitId = fragment.Q().getResources().getString(R.string.admob_rewarded_ad_unit_id);
+                Context context = fragment.requireContext();
+                String unitId = fragment.requireContext().getResources().getString(R.string.admob_rewarded_ad_unit_id);
                 AdCloseTask closeTask = new AdCloseTask(fragment, 1);
                 ResultCallback resultCallback = new ResultCallback(fragment, 2);
                 adsManager.getClass();
                 AdRequest.Builder builder = new AdRequest.Builder();
                 RewardedAd.c(context, unitId, new AdRequest(builder), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
-                AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "watch_ad_tapped");
+                AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "watch_ad_tapped");
                 break;
             default:
                 AdError adError = (LoadAdError) o;
-                if (fragment.q() && fragment.J != null) {
+                if (fragment.isAdded() && fragment.getView() != null) {
                     fragment.dialogHolder.setButtonsEnabled(true);
-                    Toast.makeText(fragment.Q(), adError.b, Toast.LENGTH_SHORT).show();
-                    AnalyticsHelper.getInstance(fragment.Q()).logEvent(null, "rewarded_ad_failed");
+                    Toast.makeText(fragment.requireContext(), adError.b, Toast.LENGTH_SHORT).show();
+                    AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "rewarded_ad_failed");
                 }
                 break;
         }

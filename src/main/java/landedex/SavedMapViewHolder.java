@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdCloseTask;
 import ads.MainThreadTask;
@@ -34,7 +34,7 @@ import app.ui.ActionClickListener;
 /**
  * Holds one saved-map row. This holder is the click listener for both the row and its delete icon.
  */
-public final class SavedMapViewHolder extends h2_2 implements View.OnClickListener {
+public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final SavedMapAdapter adapter;
     public final TextView dateView;
     public final ImageView mapImage;
@@ -44,10 +44,10 @@ public final class SavedMapViewHolder extends h2_2 implements View.OnClickListen
         super(view);
         this.adapter = adapter;
         view.setOnClickListener(this);
-        this.mapImage = (ImageView) view.findViewById(R.id_2.map_snap);
-        this.nameView = (TextView) view.findViewById(R.id_2.name);
-        this.dateView = (TextView) view.findViewById(R.id_2.date_time);
-        ((ImageView) view.findViewById(R.id_2.delete)).setOnClickListener(this);
+        this.mapImage = (ImageView) view.findViewById(R.id.map_snap);
+        this.nameView = (TextView) view.findViewById(R.id.name);
+        this.dateView = (TextView) view.findViewById(R.id.date_time);
+        ((ImageView) view.findViewById(R.id.delete)).setOnClickListener(this);
     }
 
     @Override // android.view.View.OnClickListener
@@ -58,10 +58,10 @@ public final class SavedMapViewHolder extends h2_2 implements View.OnClickListen
             // -1 means the row is unbound or being removed, so the tap is ignored.
             if (bindingAdapterPosition != -1) {
                 int id = view.getId();
-                if (id != R.id_2.root) {
+                if (id != R.id.root) {
                     // isDeleting is set before the task is submitted, so repeated taps start only
                     // one DeleteMapTask.
-                    if (id == R.id_2.delete && !landeDexFragment.isDeleting) {
+                    if (id == R.id.delete && !landeDexFragment.isDeleting) {
                         // The binding position indexes the fragment's own list. A null entry is
                         // skipped without deleting.
                         SavedMap map = (SavedMap) landeDexFragment.landeDexAdapter.maps.get(bindingAdapterPosition);
@@ -81,7 +81,7 @@ public final class SavedMapViewHolder extends h2_2 implements View.OnClickListen
                     return;
                 }
                 DialogHolder dialogHolder = landeDexFragment.dialogHolder;
-                Context context = landeDexFragment.Q();
+                Context context = landeDexFragment.requireContext();
                 ResultCallback successCallback2 = new ResultCallback(landeDexFragment, 0);
                 ResultCallback successCallback3 = new ResultCallback(landeDexFragment, 1);
                 AdCloseTask adCloseTask = new AdCloseTask(landeDexFragment, 0);
@@ -101,14 +101,14 @@ public final class SavedMapViewHolder extends h2_2 implements View.OnClickListen
                     // WRAP_CONTENT for the height.
                     window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f), -2);
                 }
-                dialogHolder.progressIndicator = (CircularProgressIndicator) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.progress_circular);
-                ImageView imageView = (ImageView) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.iv_close);
-                Button button = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.bt_get_pro);
+                dialogHolder.progressIndicator = (CircularProgressIndicator) ((Dialog) dialogHolder.dialog).findViewById(R.id.progress_circular);
+                ImageView imageView = (ImageView) ((Dialog) dialogHolder.dialog).findViewById(R.id.iv_close);
+                Button button = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id.bt_get_pro);
                 PurchaseManager purchaseManager = (PurchaseManager) dialogHolder.purchaseManager;
                 purchaseManager.getClass();
                 // 0 is View.VISIBLE.
                 button.setVisibility(0);
-                Button button2 = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id_2.bt_watch_ad);
+                Button button2 = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id.bt_watch_ad);
                 // The close icon runs adCloseTask. The pro and watch-ad buttons run ResultCallback
                 // 0 and 1.
                 imageView.setOnClickListener(new ActionClickListener(0, dialogHolder, adCloseTask));

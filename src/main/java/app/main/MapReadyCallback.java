@@ -140,9 +140,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         AlertDialog.Builder colorsBuilder = new AlertDialog.Builder(mainActivity);
         colorsBuilder.setView(colorPicker.view);
         colorsBuilder.setPositiveButton(mainActivity.getString(R.string.done), null);
-        // The bound 44 must not exceed the length of ViewIds.colorButtonIds, or the lookup throws.
+        // The bound 44 must not exceed the length of ViewIds.viewIds, or the lookup throws.
         for (int i = 0; i < 44; i++) {
-            colorPicker.view.findViewById(ViewIds.colorButtonIds[i]).setOnClickListener(colorPicker);
+            colorPicker.view.findViewById(ViewIds.viewIds[i]).setOnClickListener(colorPicker);
         }
         colorPicker.dialog = colorsBuilder.create();
         settings.colorPicker = colorPicker;
@@ -212,6 +212,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             polylineDrawer2.brushSize = bundle.getFloat("brushSize", 5.0f);
             polylineDrawer2.tip = bundle.getString("tip", "round");
             polylineDrawer2.tipPattern = bundle.getString("tipPattern", "solid");
+            polylineDrawer2.restoreState();
         }
     }
 }

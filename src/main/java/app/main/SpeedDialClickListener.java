@@ -1,6 +1,6 @@
 package app.main;
 
-import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -10,13 +10,12 @@ import android.widget.Toast;
 
 import com.applovin.impl.q9;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
+import com.leinardi.android.speeddial.SpeedDialView;
 
-import app.actions.ActionSelectedListener;
-import app.dialog.AppAlertDialog;
-import app.dialog.DialogParams;
-import app.dialogbuilder.DialogBuilder;
-import app.permissioncheck.PermissionChecks;
-import app.permissionrequest.PermissionRequests;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.ui.ButtonEnablingWatcher;
 import app.ui.ConfirmDialogClickListener;
 
@@ -27,10 +26,10 @@ import solratix.utils.SnapshotHandler;
 import studios.applab.mapanddraw.R;
 
 /**
- * Dispatches on the speed-dial item's c value: 1, 2 and 3 are handled and anything else does
+ * Dispatches on the speed-dial item's id: 1, 2 and 3 are handled and anything else does
  * nothing. Every path returns false.
  */
-public final class SpeedDialClickListener implements ActionSelectedListener {
+public final class SpeedDialClickListener implements SpeedDialView.OnActionSelectedListener {
     public final MainActivity activity;
 
     public SpeedDialClickListener(MainActivity mainActivity) {
@@ -39,7 +38,7 @@ public final class SpeedDialClickListener implements ActionSelectedListener {
 
     @Override
     public boolean onActionSelected(SpeedDialActionItem speedDialActionItem) {
-        final int kind = speedDialActionItem.c;
+        final int kind = speedDialActionItem.getId();
         MainActivity mainActivity = this.activity;
         if (kind != 1) {
             if (kind != 2) {
@@ -60,23 +59,19 @@ public final class SpeedDialClickListener implements ActionSelectedListener {
             final ConfirmDialogClickListener listener = new ConfirmDialogClickListener(1);
             listener.target = mainActivity;
             final View viewMapSaveView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_save_map, null);
-            DialogBuilder dialog2 = new DialogBuilder(mainActivity);
-            DialogParams params = (DialogParams) dialog2.params;
-            params.view = viewMapSaveView;
-            Context context = params.context;
-            params.title = mainActivity.getString(R.string.save_map);
-            params.positiveText = context.getText(R.string.save);
-            params.positiveListener = listener;
-            params.negativeText = context.getText(R.string.cancel);
-            params.negativeListener = listener;
+            AlertDialog.Builder dialog2 = new AlertDialog.Builder(mainActivity);
+            dialog2.setView(viewMapSaveView);
+            dialog2.setTitle(mainActivity.getString(R.string.save_map));
+            dialog2.setPositiveButton(R.string.save, listener);
+            dialog2.setNegativeButton(R.string.cancel, listener);
             // Not cancelable, so the dialog closes only through its buttons.
-            params.cancelable = false;
-            final AppAlertDialog alertDialog = dialog2.create();
+            dialog2.setCancelable(false);
+            final AlertDialog alertDialog = dialog2.create();
             // 4 is SOFT_INPUT_STATE_VISIBLE, which opens the keyboard for the title field.
             alertDialog.getWindow().setSoftInputMode(4);
             alertDialog.show();
             // Saving stays disabled until a title is entered.
-            final Button saveButton = alertDialog.controller.positiveButton;
+            final Button saveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             saveButton.setEnabled(false);
             final ButtonEnablingWatcher watcher = new ButtonEnablingWatcher();
             watcher.button = saveButton;
@@ -87,8 +82,8 @@ public final class SpeedDialClickListener implements ActionSelectedListener {
         }
         // Below API 33, write permission must be granted first. A request with code 3 ends this
         // tap without exporting. From API 33 the check is skipped.
-        if (Build.VERSION.SDK_INT < 33 && PermissionChecks.checkPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionRequests.request(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
             return false;
         }
         PolylineDrawer polylineDrawerExport = mainActivity.drawingState;

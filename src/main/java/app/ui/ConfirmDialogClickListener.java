@@ -2,13 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.webkit.JsPromptResult;
 import android.widget.EditText;
-
-import com.google.android.gms.ads.internal.util.zzat;
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzt;
 
 import solratix.activities.MainActivity;
 import solratix.utils.AdsManager;
@@ -19,11 +13,11 @@ import solratix.utils.SnapshotHandler;
 // Dialog button listener whose behaviour is selected by kind.
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final int kind; // Carriers: 0 = MainActivity, 1 = (Context,EditText), 2 = (JsPromptResult,EditText), other = (zzat,String).
+    public final int kind; // Carriers: 0 = MainActivity, 1 = (MainActivity,EditText).
 
-    public Object target; // The first carried object (activity, context, prompt result or zzat).
+    public Object target; // The first carried object (the activity).
 
-    public Object input; // The second carried object (input field or shared text).
+    public Object input; // The second carried object (the title field).
 
     /**
      * Carried objects stay null here. onClick dereferences them for every kind, so they must be
@@ -70,20 +64,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     // and drawer.map must already be set.
                     drawer.map.snapshot(new SnapshotHandler(drawer, interstitialHelper, adManager, activity, name, 2));
                 }
-                break;
-            case 2:
-                // which is ignored, so any button confirms the prompt with the current field text.
-                String text = ((EditText) input).getText().toString();
-                ((JsPromptResult) target).confirm(text);
-                break;
-            default:
-                zzat promptKit = (zzat) target;
-                String url = (String) input;
-                zzs utility = zzt.C.c;
-                // Builds a plain-text SEND intent carrying the string, wrapped in a chooser titled
-                // "Share via".
-                Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", url), "Share via");
-                zzs.s(promptKit.a, chooser);
                 break;
         }
     }

@@ -2,8 +2,7 @@ package solratix.data;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
-
-import fd.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -19,7 +18,7 @@ public class MapConverters {
     }
 
     public static List<LatLng> toLatLngList(String json) {
-        Type type = new a_2<List<LatLng>>(){
+        Type type = new TypeToken<List<LatLng>>(){
         }.getType();
         // Null or empty input gives null, not an empty list, so callers must check.
         return gson.fromJson(json, type);
@@ -30,7 +29,7 @@ public class MapConverters {
     }
 
     public static List<PolylineData> toPolylineList(String json) {
-        Type type = new a_2<List<PolylineData>>(){}.getType();
+        Type type = new TypeToken<List<PolylineData>>(){}.getType();
         return gson.fromJson(json, type);
     }
 }

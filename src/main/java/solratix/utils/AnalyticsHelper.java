@@ -4,13 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.gms.internal.measurement.zzez;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-
-import h1.y_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,8 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import studios.applab.mapanddraw.R;
-
-import tg.v3_2;
 
 /**
  * Utility class to log Firebase Analytics events.
@@ -106,20 +106,11 @@ public final class AnalyticsHelper {
     }
 
     /**
-     * Needs a delegate that is a y_2, which only the i == 1 constructor can supply.
+     * Needs a delegate that is the activity, which only the i == 1 constructor can supply.
      */
-    public void replaceFragment(androidx.fragment.app.b_2 fragment) {
-        y_2 mHost = (y_2) this.delegate;
-        h1.a_2 t = new h1.a_2(mHost);
-        t.e(R.id.fragment_container, fragment, null);
-        // When t.h is false, v3_2.f is called and the transaction is never committed.
-        if (t.h) {
-            t.g = true;
-            t.i = null;
-            t.d(false);
-        } else {
-            v3_2.f("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
+    public void replaceFragment(Fragment fragment) {
+        FragmentManager mHost = ((FragmentActivity) this.delegate).getSupportFragmentManager();
+        mHost.beginTransaction().replace(R.id.fragment_container, fragment, null).addToBackStack(null).commit();
     }
 
     /**

@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Each clear advances the interstitial counter, so an ad appears on every second
                 // eligible clear at most.
                 activity.adManager.showInterstitialAd(activity);
-                activity.drawingView.clear();
+                activity.drawingView.clearAll();
                 AnalyticsHelper.getInstance(activity).logEvent(null, "drawing_cleared");
                 break;
         }

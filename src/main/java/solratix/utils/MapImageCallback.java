@@ -33,12 +33,12 @@ public final class MapImageCallback implements BooleanCallback {
     }
 
     /**
-     * Called off the main thread; the outcome goes to MapImageResultTask on the main looper, where
+     * Called off the main thread; the outcome goes to MapSaveTask on the main looper, where
      * UI work is allowed.
      */
     @Override
     public final void onResult(boolean success) {
-        new Handler(Looper.getMainLooper()).post(new MapImageResultTask(
+        new Handler(Looper.getMainLooper()).post(new MapSaveTask(
                 this.drawer, success, this.config, this.activity, this.analyticsHelper,
                 this.name, this.file, this.bitmap));
     }

@@ -23,7 +23,7 @@ import studios.applab.mapanddraw.R;
  * recycled on both paths, so nothing may use it after run.
  */
 public final class MapSaveTask implements Runnable {
-    public final DrawingState mapData;
+    public final PolylineDrawer mapData;
     public final boolean saved;
     public final AdsManager adsManager;
     public final Activity activity;
@@ -32,7 +32,7 @@ public final class MapSaveTask implements Runnable {
     public final Bitmap bitmap;
     public final File file;
 
-    public MapSaveTask(DrawingState mapData, boolean saved, AdsManager adsManager, Activity activity, AnalyticsHelper analytics, String fileName, File file, Bitmap bitmap) {
+    public MapSaveTask(PolylineDrawer mapData, boolean saved, AdsManager adsManager, Activity activity, AnalyticsHelper analytics, String fileName, File file, Bitmap bitmap) {
         this.mapData = mapData;
         this.saved = saved;
         this.adsManager = adsManager;

@@ -2,15 +2,18 @@ package solratix.utils;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzar;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.ButtCap;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -19,8 +22,12 @@ import com.google.android.gms.maps.model.SquareCap;
 
 import errors.RemoteErrors;
 
+import solratix.data.PolylineData;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Stack;
 
 /**
@@ -150,6 +157,101 @@ public final class PolylineDrawer {
 
         } catch (RemoteException e) {
             RemoteErrors.handle(e);
+        }
+    }
+
+    /**
+     * Does nothing unless there are both drawn polylines and undo history; restored polylines are
+     * never on the undo stack.
+     */
+    public void undo() {
+        if (!polylines.isEmpty() && !undoStack.isEmpty()) {
+            Polyline undoPolyline = (Polyline) undoStack.pop();
+            PolylineOptions pop = toOptions(undoPolyline);
+            redoStack.push(pop);
+            polylines.remove(undoPolyline);
+            undoPolyline.remove();
+        }
+    }
+
+    public void redo() {
+        if (!redoStack.isEmpty()) {
+            PolylineOptions restore = (PolylineOptions) redoStack.pop();
+            Polyline repolyline = map.addPolyline(restore);
+            repolyline.setClickable(true);
+            polylines.add(repolyline);
+            undoStack.push(repolyline);
+        }
+    }
+
+    /**
+     * Removes the tapped polyline from the drawing and from undo, and puts a copy on redo so it
+     * can come back.
+     */
+    public void erase(Polyline erased) {
+        ListIterator iterator = polylines.listIterator();
+
+        while (iterator.hasNext()) {
+            if (erased.equals(iterator.next())) {
+                undoStack.remove(erased);
+                redoStack.push(toOptions(erased));
+                iterator.remove();
+                erased.remove();
+            }
+        }
+    }
+
+    /**
+     * An empty list would leave the builder with no points; the 120 is padding in pixels.
+     */
+    public void fitBounds(GoogleMap map, List polylines) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        Iterator iterator = polylines.iterator();
+
+        while (iterator.hasNext()) {
+            Polyline poly = (Polyline)iterator.next();
+
+            for(LatLng point : poly.getPoints())
+                builder.include(point);
+        }
+
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 120));
+    }
+
+    public void restorePolylines(List saved) {
+        for (PolylineData d : (List<PolylineData>) saved) {
+            PolylineOptions options = d.toPolylineOptions();
+            Polyline poly = map.addPolyline(options);
+            poly.setClickable(true);
+            polylines.add(poly);
+        }
+        fitBounds(map, polylines);
+    }
+
+    /**
+     * Polylines are kept in preferences rather than the Bundle; only brush settings go into the
+     * Bundle.
+     */
+    public void saveState(Bundle outState) {
+        new PreferenceStore(context).saveSavedPolylines(polylines);
+        outState.putInt("brushColor", color);
+        outState.putFloat("brushSize", brushSize);
+        outState.putString("tip", tip);
+        outState.putString("tipPattern", tipPattern);
+    }
+
+    /**
+     * Takes the polylines that saveState kept in preferences.
+     */
+    public void restoreState() {
+        ArrayList<PolylineOptions> saved = new PreferenceStore(context).getSavedPolylines();
+
+        if (saved != null) {
+            for (PolylineOptions options : saved) {
+                Polyline polyline = map.addPolyline(options);
+                polyline.setClickable(true);
+                polylines.add(polyline);
+            }
         }
     }
 }

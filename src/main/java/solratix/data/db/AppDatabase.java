@@ -2,9 +2,8 @@ package solratix.data.db;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
-
-import f0.b_2;
 
 import solratix.data.entities.SavedMapDao;
 
@@ -20,11 +19,10 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public synchronized static AppDatabase getInstance(Context context) {
         if (db == null) {
-            RoomDatabase.Builder builder = b_2.g(context.getApplicationContext(),
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                     AppDatabase.class,
                     DB_NAME);
-            builder.p = false;
-            builder.q = true;
+            builder.fallbackToDestructiveMigration();
             db = (AppDatabase) builder.build();
         }
 

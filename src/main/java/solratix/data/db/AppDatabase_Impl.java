@@ -2,11 +2,12 @@ package solratix.data.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
-
-import h4.e_2;
-import h4.h_2;
-
-import j4.a_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,8 +19,6 @@ import java.util.Set;
 import solratix.data.entities.SavedMapDao;
 import solratix.data.entities.SavedMapDao_Impl;
 
-import vb.t_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile SavedMapDao _savedMapDao;
@@ -30,54 +29,54 @@ public final class AppDatabase_Impl extends AppDatabase {
     // opens, to spot a schema change.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "e98588a8d0ddcfa1b2cf4a1cfbbdcc23", "d5f0b84f8a0fb7468b1ccabbe9cd268e") {
       @Override
-      public void createAllTables(a_2 db) {
+      public void createAllTables(SQLiteConnection db) {
         // IF NOT EXISTS keeps these statements harmless when the tables are already there.
-        t_2.d(db, "CREATE TABLE IF NOT EXISTS `SavedMap` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `polyline_file` TEXT, `snapshot_path` TEXT, `timestamp` INTEGER NOT NULL)");
-        t_2.d(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `SavedMap` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `polyline_file` TEXT, `snapshot_path` TEXT, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id keeps a single row, and OR REPLACE overwrites the hash instead of failing
         // when this runs again.
-        t_2.d(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e98588a8d0ddcfa1b2cf4a1cfbbdcc23')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e98588a8d0ddcfa1b2cf4a1cfbbdcc23')");
       }
 
       @Override
-      public void dropAllTables(a_2 db) {
-        t_2.d(db, "DROP TABLE IF EXISTS `SavedMap`");
+      public void dropAllTables(SQLiteConnection db) {
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `SavedMap`");
       }
 
       @Override
-      public void onCreate(a_2 db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(a_2 db) {
+      public void onOpen(SQLiteConnection db) {
         // Tracking starts once the database is open, so observers of SavedMap hear about writes
         // made after that.
         internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(a_2 db) {
-        lg.l_2.i(db);
+      public void onPreMigrate(SQLiteConnection db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(a_2 db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       @Override
-      public RoomOpenDelegate.ValidationResult onValidateSchema(a_2 db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
         // The expected columns must match the CREATE TABLE above; uid and timestamp are NOT NULL
         // and the text columns allow null. A column changed in only one place fails validation.
-        final HashMap<String, e_2> _columnsSavedMap = new HashMap<String, e_2>(5);
-        _columnsSavedMap.put("uid", new e_2(1, "uid", "INTEGER", null, true, 1));
-        _columnsSavedMap.put("title", new e_2(0, "title", "TEXT", null, false, 1));
-        _columnsSavedMap.put("polyline_file", new e_2(0, "polyline_file", "TEXT", null, false, 1));
-        _columnsSavedMap.put("snapshot_path", new e_2(0, "snapshot_path", "TEXT", null, false, 1));
-        _columnsSavedMap.put("timestamp", new e_2(0, "timestamp", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsSavedMap = new HashMap<String, TableInfo.Column>(5);
+        _columnsSavedMap.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedMap.put("polyline_file", new TableInfo.Column("polyline_file", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedMap.put("snapshot_path", new TableInfo.Column("snapshot_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSavedMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysSavedMap = new HashSet(0);
         final HashSet _indicesSavedMap = new HashSet(0);
-        final h_2 _infoSavedMap = new h_2("SavedMap", _columnsSavedMap, _foreignKeysSavedMap, _indicesSavedMap);
-        final h_2 _existingSavedMap = a.a_2.q(db, "SavedMap");
+        final TableInfo _infoSavedMap = new TableInfo("SavedMap", _columnsSavedMap, _foreignKeysSavedMap, _indicesSavedMap);
+        final TableInfo _existingSavedMap = TableInfo.read(db, "SavedMap");
         // Any difference in columns, foreign keys or indices fails, and the message shows both
         // schemas so the mismatch can be read.
         if (!_infoSavedMap.equals(_existingSavedMap)) {
@@ -112,15 +111,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<f4.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    final List<f4.a_2> _autoMigrations = new ArrayList<f4.a_2>();
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -2,16 +2,14 @@ package solratix.data.entities;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-
-import ie.b0_2;
-
-import j4.a_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import lg.l_2;
 
 /**
  * Every query here closes its statement in a finally block, so a failed read or write does not
@@ -34,53 +32,53 @@ public final class SavedMapDao_Impl implements SavedMapDao {
       }
 
       @Override
-      public void bind(final j4.c_2 statement, final SavedMap entity) {
+      public void bind(final SQLiteStatement statement, final SavedMap entity) {
         // Bind positions 1 to 5 follow the column list in createQuery; null strings are bound as
         // SQL NULL instead of as text.
-        statement.c(1, entity.uid);
+        statement.bindLong(1, entity.uid);
         if (entity.title == null) {
-          statement.m(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, entity.title);
+          statement.bindText(2, entity.title);
         }
         if (entity.polylineFilePath == null) {
-          statement.m(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, entity.polylineFilePath);
+          statement.bindText(3, entity.polylineFilePath);
         }
         if (entity.snapshotPath == null) {
-          statement.m(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, entity.snapshotPath);
+          statement.bindText(4, entity.snapshotPath);
         }
-        statement.c(5, entity.timestamp);
+        statement.bindLong(5, entity.timestamp);
       }
     };
   }
 
   @Override
   public void insert(final SavedMap map) {
-    l_2.q(__db, false, true, connection -> insertInConnection(map, connection));
+    DBUtil.performBlocking(__db, false, true, connection -> insertInConnection(map, connection));
   }
 
-  private Object insertInConnection(SavedMap map, a_2 db) {
+  private Object insertInConnection(SavedMap map, SQLiteConnection db) {
     __insertAdapterOfSavedMap.insert(db, map);
     return null;
   }
 
   @Override
   public void delete(int uid) {
-    l_2.q(__db, false, true, connection -> deleteInConnection(uid, connection));
+    DBUtil.performBlocking(__db, false, true, connection -> deleteInConnection(uid, connection));
   }
 
-  private static Object deleteInConnection(int uid, a_2 db) {
+  private static Object deleteInConnection(int uid, SQLiteConnection db) {
     // Deleting a uid that has no row changes nothing and raises no error.
     final String _sql = "DELETE FROM SavedMap WHERE uid = ?";
-    j4.c_2 _stmt = db.h0(_sql);
+    SQLiteStatement _stmt = db.prepare(_sql);
     try {
       int _argIndex = 1;
-      _stmt.c(_argIndex, uid);
-      _stmt.g0();
+      _stmt.bindLong(_argIndex, uid);
+      _stmt.step();
       return null;
     } finally {
       _stmt.close();
@@ -89,43 +87,43 @@ public final class SavedMapDao_Impl implements SavedMapDao {
 
   @Override
   public SavedMap get(int uid) {
-    return (SavedMap) l_2.q(__db, true, false, connection -> getInConnection(uid, connection));
+    return (SavedMap) DBUtil.performBlocking(__db, true, false, connection -> getInConnection(uid, connection));
   }
 
-  private static SavedMap getInConnection(int uid, a_2 db) {
+  private static SavedMap getInConnection(int uid, SQLiteConnection db) {
     final String _sql = "SELECT * FROM SavedMap WHERE uid = ?";
-    j4.c_2 _stmt = db.h0(_sql);
+    SQLiteStatement _stmt = db.prepare(_sql);
     try {
       int _argIndex = 1;
-      _stmt.c(_argIndex, uid);
+      _stmt.bindLong(_argIndex, uid);
       // SELECT * has no fixed column order, so each index is looked up by name once, before any
       // row is read.
-      final int _cursorIndexOfUid = b0_2.t(_stmt, "uid");
-      final int _cursorIndexOfTitle = b0_2.t(_stmt, "title");
-      final int _cursorIndexOfPolylineFile = b0_2.t(_stmt, "polyline_file");
-      final int _cursorIndexOfSnapshotPath = b0_2.t(_stmt, "snapshot_path");
-      final int _cursorIndexOfTimestamp = b0_2.t(_stmt, "timestamp");
+      final int _cursorIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfPolylineFile = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "polyline_file");
+      final int _cursorIndexOfSnapshotPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "snapshot_path");
+      final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
       final SavedMap _result;
       // Only the first row is read; uid is the primary key, so at most one row matches, and no row
       // gives null.
-      if (_stmt.g0()) {
+      if (_stmt.step()) {
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.W(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpPolylineFilePath;
         if (_stmt.isNull(_cursorIndexOfPolylineFile)) {
           _tmpPolylineFilePath = null;
         } else {
-          _tmpPolylineFilePath = _stmt.W(_cursorIndexOfPolylineFile);
+          _tmpPolylineFilePath = _stmt.getText(_cursorIndexOfPolylineFile);
         }
         final String _tmpSnapshotPath;
         if (_stmt.isNull(_cursorIndexOfSnapshotPath)) {
           _tmpSnapshotPath = null;
         } else {
-          _tmpSnapshotPath = _stmt.W(_cursorIndexOfSnapshotPath);
+          _tmpSnapshotPath = _stmt.getText(_cursorIndexOfSnapshotPath);
         }
         final long _tmpTimestamp;
         _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp);
@@ -144,38 +142,38 @@ public final class SavedMapDao_Impl implements SavedMapDao {
 
   @Override
   public List<SavedMap> getAll() {
-    return (List) l_2.q(__db, true, false, connection -> getAllInConnection(connection));
+    return (List) DBUtil.performBlocking(__db, true, false, connection -> getAllInConnection(connection));
   }
 
-  private static List getAllInConnection(a_2 db) {
+  private static List getAllInConnection(SQLiteConnection db) {
     // Newest first; an empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM SavedMap ORDER BY timestamp DESC";
-    j4.c_2 _stmt = db.h0(_sql);
+    SQLiteStatement _stmt = db.prepare(_sql);
     try {
-      final int _cursorIndexOfUid = b0_2.t(_stmt, "uid");
-      final int _cursorIndexOfTitle = b0_2.t(_stmt, "title");
-      final int _cursorIndexOfPolylineFile = b0_2.t(_stmt, "polyline_file");
-      final int _cursorIndexOfSnapshotPath = b0_2.t(_stmt, "snapshot_path");
-      final int _cursorIndexOfTimestamp = b0_2.t(_stmt, "timestamp");
+      final int _cursorIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+      final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+      final int _cursorIndexOfPolylineFile = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "polyline_file");
+      final int _cursorIndexOfSnapshotPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "snapshot_path");
+      final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
       final List<SavedMap> _result = new ArrayList<SavedMap>();
-      while (_stmt.g0()) {
+      while (_stmt.step()) {
         final String _tmpTitle;
         if (_stmt.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.W(_cursorIndexOfTitle);
+          _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
         }
         final String _tmpPolylineFilePath;
         if (_stmt.isNull(_cursorIndexOfPolylineFile)) {
           _tmpPolylineFilePath = null;
         } else {
-          _tmpPolylineFilePath = _stmt.W(_cursorIndexOfPolylineFile);
+          _tmpPolylineFilePath = _stmt.getText(_cursorIndexOfPolylineFile);
         }
         final String _tmpSnapshotPath;
         if (_stmt.isNull(_cursorIndexOfSnapshotPath)) {
           _tmpSnapshotPath = null;
         } else {
-          _tmpSnapshotPath = _stmt.W(_cursorIndexOfSnapshotPath);
+          _tmpSnapshotPath = _stmt.getText(_cursorIndexOfSnapshotPath);
         }
         final long _tmpTimestamp;
         _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp);
@@ -192,29 +190,29 @@ public final class SavedMapDao_Impl implements SavedMapDao {
 
   @Override
   public List<SavedMap> getAllSummaries() {
-    return (List) l_2.q(__db, true, false, connection -> getAllSummariesInConnection(connection));
+    return (List) DBUtil.performBlocking(__db, true, false, connection -> getAllSummariesInConnection(connection));
   }
 
-  private static List getAllSummariesInConnection(a_2 db) {
+  private static List getAllSummariesInConnection(SQLiteConnection db) {
     // The polyline_file column is left out of this list, so these rows stay small.
     final String _sql = "SELECT uid, title, snapshot_path, timestamp FROM SavedMap ORDER BY timestamp DESC";
-    j4.c_2 _stmt = db.h0(_sql);
+    SQLiteStatement _stmt = db.prepare(_sql);
     try {
       final List<SavedMap> _result = new ArrayList<SavedMap>();
-      while (_stmt.g0()) {
+      while (_stmt.step()) {
         final String _tmpTitle;
         // Indexes 0 to 3 follow the order of the SELECT list; reordering that list means updating
         // every index below.
         if (_stmt.isNull(1)) {
           _tmpTitle = null;
         } else {
-          _tmpTitle = _stmt.W(1);
+          _tmpTitle = _stmt.getText(1);
         }
         final String _tmpSnapshotPath;
         if (_stmt.isNull(2)) {
           _tmpSnapshotPath = null;
         } else {
-          _tmpSnapshotPath = _stmt.W(2);
+          _tmpSnapshotPath = _stmt.getText(2);
         }
         final long _tmpTimestamp;
         _tmpTimestamp = _stmt.getLong(3);

@@ -16,16 +16,24 @@ import java.util.List;
 
 import solratix.data.PolylineData;
 
-public class AppPreferences {
+public class PreferenceStore {
     private SharedPreferences prefs;
-    private SharedPreferences.Editor editor;
+    public SharedPreferences.Editor editor;
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
-    public AppPreferences(Context context) {
+    public PreferenceStore(Context context, int kind) {
+        this(context);
+    }
+
+    public PreferenceStore(Context context) {
         // All app settings live in one private preferences file, and the editor is reused for
         // every write.
         prefs = context.getSharedPreferences("solratix_preferences", Context.MODE_PRIVATE);
         editor = prefs.edit();
         editor.commit();
+        preferences = prefs;
+        sharedPreferences = prefs;
     }
 
     public boolean isAdsRemoved() {

@@ -1,4 +1,4 @@
-package vc;
+package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,15 +15,23 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.function.Consumer;
 
+import app.core2.PurchaseManager;
+
 import studios.applab.mapanddraw.R;
 
 /**
  * show() must run before dismiss() or setButtonsEnabled(), because both use the dialog and
  * indicator created there.
  */
-public class RewardGate {
-    private Dialog dialog;
-    private CircularProgressIndicator progressIndicator;
+public class DialogHolder {
+    public final int kind;
+    public Dialog dialog;
+    public CircularProgressIndicator progressIndicator;
+    public PurchaseManager purchaseManager;
+
+    public DialogHolder(int kind) {
+        this.kind = kind;
+    }
 
     private int computeWidth(Context context, float percent) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();

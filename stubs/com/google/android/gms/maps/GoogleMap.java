@@ -1,0 +1,132 @@
+// Part of the Google Maps SDK stand-in: the map of one MapView (camera, type, polylines, snapshot).
+package com.google.android.gms.maps;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Process;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+/**
+ * The one-letter methods are the names the app calls: b moveCamera, c getCameraPosition,
+ * d() getProjection, d(int) set the map type, e snapshot. Camera moves are applied at once
+ * (animateCamera does not animate). snapshot calls back at once with a bitmap of the view's size.
+ */
+public final class GoogleMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    public final IGoogleMapDelegate a;
+    private final MapRenderer renderer;
+    private final MapView view;
+    private final UiSettings uiSettings;
+
+    GoogleMap(MapView view, MapRenderer renderer) {
+        this.a = renderer;
+        this.renderer = renderer;
+        this.view = view;
+        this.uiSettings = new UiSettings(renderer);
+    }
+
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
+    }
+
+    public interface OnPolylineClickListener {
+        void onPolylineClick(Polyline polyline);
+    }
+
+    public interface OnMyLocationButtonClickListener {
+        /** True when the click was handled. */
+        boolean onMyLocationButtonClick();
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    /** Sets the map type (a MAP_TYPE_ constant); each type is drawn in its own background colour. */
+    public void d(int mapType) {
+        renderer.setMapType(mapType);
+    }
+
+    public int getMapType() {
+        return renderer.mapType;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return renderer.V0();
+    }
+
+    public CameraPosition c() {
+        return getCameraPosition();
+    }
+
+    public Projection getProjection() {
+        return new Projection(renderer);
+    }
+
+    public Projection d() {
+        return getProjection();
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        renderer.move((CameraMove) ObjectWrapper.unwrap(update.a));
+    }
+
+    public void b(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        return renderer.addPolyline(options);
+    }
+
+    public void snapshot(SnapshotReadyCallback callback) {
+        callback.onSnapshotReady(renderer.snapshot());
+    }
+
+    public void e(SnapshotReadyCallback callback) {
+        snapshot(callback);
+    }
+
+    public void setOnPolylineClickListener(OnPolylineClickListener listener) {
+        renderer.X2(listener);
+    }
+
+    /**
+     * Turns the my-location layer (its button at the map's top right) on or off. Turning it on
+     * needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION, else SecurityException.
+     */
+    public void setMyLocationEnabled(boolean enabled) {
+        Context context = view.getContext();
+        if (enabled && !granted(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                && !granted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            throw new SecurityException("my location needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
+        renderer.myLocationEnabled = enabled;
+        view.showMyLocationButton(enabled);
+    }
+
+    public boolean isMyLocationEnabled() {
+        return renderer.myLocationEnabled;
+    }
+
+    private static boolean granted(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid())
+                == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,6 @@
+// Part of the Google Maps SDK stand-in: told when a MapView's GoogleMap can be used.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,30 @@
+// Part of the Google Maps SDK stand-in: screen pixel <-> LatLng for the map's current camera.
+package com.google.android.gms.maps;
+
+import android.graphics.Point;
+import android.graphics.PointF;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** Uses the linear projection described in MapRenderer. */
+public final class Projection {
+    private final MapRenderer renderer;
+
+    Projection(MapRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    public LatLng fromScreenLocation(Point point) {
+        return renderer.toLatLng(point.x, point.y);
+    }
+
+    public Point toScreenLocation(LatLng latLng) {
+        PointF p = renderer.toScreen(latLng);
+        return new Point(Math.round(p.x), Math.round(p.y));
+    }
+
+    /** Same as fromScreenLocation, under the name older code calls. */
+    public LatLng a(Point point) {
+        return fromScreenLocation(point);
+    }
+}

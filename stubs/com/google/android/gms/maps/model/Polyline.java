@@ -1,0 +1,90 @@
+// Part of the Google Maps SDK stand-in: a polyline on the map; `a` is its live state.
+package com.google.android.gms.maps.model;
+
+import com.google.android.gms.internal.maps.zzar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Getters read the current state. The one-letter methods are the names older code calls:
+ * a colour, b end cap, c pattern, d points, e start cap, f width, g remove, h setClickable,
+ * i setPoints.
+ */
+public final class Polyline {
+    public final zzar a;
+
+    public Polyline(zzar delegate) {
+        this.a = delegate;
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(a.points);
+    }
+
+    public float getWidth() {
+        return a.width;
+    }
+
+    public int getColor() {
+        return a.color;
+    }
+
+    public List<PatternItem> getPattern() {
+        return a.pattern;
+    }
+
+    public Cap getStartCap() {
+        return a.startCap;
+    }
+
+    public Cap getEndCap() {
+        return a.endCap;
+    }
+
+    public int a() {
+        return getColor();
+    }
+
+    public Cap b() {
+        return getEndCap();
+    }
+
+    public List<PatternItem> c() {
+        return getPattern();
+    }
+
+    public List<LatLng> d() {
+        return getPoints();
+    }
+
+    public Cap e() {
+        return getStartCap();
+    }
+
+    public float f() {
+        return getWidth();
+    }
+
+    public void g() {
+        if (!a.removed) {
+            try {
+                a.N1();
+            } catch (android.os.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public void h(boolean clickable) {
+        a.clickable = clickable;
+    }
+
+    public void i(List<LatLng> points) {
+        try {
+            a.F0(points);
+        } catch (android.os.RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
