@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 
 import solratix.activities.MainActivity;
 import solratix.data.db.AppDatabase;
+import solratix.utils.AdsConfig;
 import solratix.utils.AdsManager;
 import solratix.utils.AnalyticsHelper;
 import solratix.utils.DeferredActionListener;
@@ -69,7 +70,7 @@ public class LandeDexFragment extends Fragment implements View.OnClickListener, 
         this.dialogHolder = holder;
         this.analytics = new AnalyticsHelper(requireContext(), 1);
         this.preferencesHolder = new PreferenceStore(requireContext(), 1);
-        this.adManager = AdsManager.getInstance(this.preferencesHolder);
+        this.adManager = AdsManager.getInstance(new AdsConfig(this.preferencesHolder));
         ((ImageButton) view.findViewById(R.id.back)).setOnClickListener(this);
         ProgressBar bar = (ProgressBar) view.findViewById(R.id.progress_bar);
         this.host = (LandeDexHost) getContext();

@@ -20,8 +20,8 @@ import app.core2.PurchaseManager;
 import studios.applab.mapanddraw.R;
 
 /**
- * show() must run before dismiss() or setButtonsEnabled(), because both use the dialog and
- * indicator created there.
+ * show() (or SavedMapViewHolder, which builds the same dialog) must run before dismiss() or
+ * setButtonsEnabled(), because both use the dialog and indicator created there.
  */
 public class DialogHolder {
     public final int kind;

@@ -52,8 +52,8 @@ public class ColorPicker implements View.OnClickListener {
 	private void bindColorViews() {
         // Every id in colorIds must exist in dialog_colors; otherwise findViewById returns null
         // and this throws.
-        for (int i = 0; i < ResourceIds.colorIds.length; i++) {
-            dialogView.findViewById(ResourceIds.colorIds[i]).setOnClickListener(this);
+        for (int i = 0; i < ResourceIds.resourceIds.length; i++) {
+            dialogView.findViewById(ResourceIds.resourceIds[i]).setOnClickListener(this);
         }
     }
 	

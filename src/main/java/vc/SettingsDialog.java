@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import solratix.utils.AdManager;
-import solratix.utils.AppPreferences;
+import solratix.utils.AdsManager;
+import solratix.utils.PreferenceStore;
 import solratix.views.DrawingView;
 import solratix.views.Preview;
 
@@ -24,7 +24,7 @@ import studios.applab.mapanddraw.R;
 public class SettingsDialog implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, RadioGroup.OnCheckedChangeListener, DialogInterface.OnDismissListener {
 
 	private AlertDialog dialog;
-	private AppPreferences preferences;
+	private PreferenceStore preferences;
 	private DrawingView drawingView;
 	private Preview preview;
 	public View colorButton;
@@ -32,9 +32,9 @@ public class SettingsDialog implements View.OnClickListener, SeekBar.OnSeekBarCh
 	private ColorPicker colorDialog;
 	private View dialogView;
 	private FrameLayout bannerFrame;
-	private AdManager adManager;
+	private AdsManager adManager;
 
-	public SettingsDialog(Context context, DrawingView drawingView, AdManager adManager) {
+	public SettingsDialog(Context context, DrawingView drawingView, AdsManager adManager) {
 		this.context = context;
 		this.drawingView = drawingView;
 		this.adManager = adManager;
@@ -51,7 +51,7 @@ public class SettingsDialog implements View.OnClickListener, SeekBar.OnSeekBarCh
 		builder.setPositiveButton(context.getString(R.string.done), null);
 		
 		// 1. Browse colors
-		preferences = new AppPreferences(context);
+		preferences = new PreferenceStore(context);
 		RelativeLayout colorLayout = (RelativeLayout) dialogView.findViewById(R.id.color_layout);
 		colorLayout.setOnClickListener(this);
 		colorButton = dialogView.findViewById(R.id.color);
@@ -95,7 +95,7 @@ public class SettingsDialog implements View.OnClickListener, SeekBar.OnSeekBarCh
 		SettingsDialog settingsDialog = this;
 		// The banner loads 100 ms after show, posted through the frame's message queue.
 		bannerFrame.postDelayed(() -> {
-			 settingsDialog.adManager.loadBanner(settingsDialog.bannerFrame, settingsDialog.context.getString(R.string.admob_settings_banner_ad_unit_id));
+			 settingsDialog.adManager.loadBanner(settingsDialog.context, settingsDialog.bannerFrame, settingsDialog.context.getString(R.string.admob_settings_banner_ad_unit_id), true);
 		}, 100);
 	}
 

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.view.MotionEvent;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.SquareCap;
 
@@ -117,7 +119,8 @@ public class DrawingTest {
         assertEquals(2, a.drawingState.polylines.size());
         menu(a, R.id.action_eraser);
         assertTrue(a.drawingState.eraserMode);
-        a.googleMap.tapPolyline(first);
+        Point point = a.googleMap.getProjection().toScreenLocation((LatLng) first.getPoints().get(1));
+        assertTrue(a.mapView.tapAt(point.x, point.y));
         assertEquals(1, a.drawingState.polylines.size());
         assertFalse(a.drawingState.polylines.contains(first));
         menu(a, R.id.action_clear);

@@ -88,6 +88,7 @@ public class MapScreenTest {
         a.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(a.isFinishing());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
     }
 }

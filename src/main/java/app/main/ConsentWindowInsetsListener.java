@@ -3,19 +3,19 @@ package app.main;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.ump.ConsentInformation;
 
-import app.insets.InsetBounds;
 import app.timing.RefreshTimer;
-import app.view.ApplyInsetsListener;
-import app.view.WindowInsetsHolder;
 
 import solratix.activities.MainActivity;
 
 import studios.applab.mapanddraw.R;
 
-public final class ConsentWindowInsetsListener implements ApplyInsetsListener {
+public final class ConsentWindowInsetsListener implements OnApplyWindowInsetsListener {
     public final MainActivity activity;
 
     public ConsentWindowInsetsListener(MainActivity mainActivity) {
@@ -41,8 +41,8 @@ public final class ConsentWindowInsetsListener implements ApplyInsetsListener {
     }
 
     @Override
-    public WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
-        InsetBounds f = insets.impl.getInsets(519);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets f = insets.getInsets(519);
         MainActivity mainActivity = this.activity;
         // The toolbar field is refreshed from the layout on every insets pass.
         Toolbar toolbar = (Toolbar) mainActivity.findViewById(R.id.toolbar);

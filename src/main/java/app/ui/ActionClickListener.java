@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 DialogHolder helper = (DialogHolder) holder;
                 ResultCallback callback = (ResultCallback) argument;
-                // Unlike kind 1, the buttons are turned off before the callback receives the
+                // Unlike kind 1, the helper is deactivated before the callback receives the
                 // dialog.
                 helper.setButtonsEnabled(false);
                 callback.accept((Dialog) helper.dialog);

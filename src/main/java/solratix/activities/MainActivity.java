@@ -99,6 +99,13 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         appLinks = new z0_2(this); // speed-dial issue
         consentManager = new ConsentManager(this, adsConfig);
         // ads issue: consent gathering and the purchase manager
+        purchaseManager = new PurchaseManager(this, preferences, this);
+        refreshTimer = new RefreshTimer(5000);
+        consentManager.consentInformation.requestConsentInfoUpdate(this,
+                new com.google.android.ump.ConsentRequestParameters.Builder().build(),
+                () -> com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(this,
+                        new solratix.utils.ConsentDismissListener(consentListener)),
+                error -> consentListener.refreshConsentState());
 
         drawingView = findViewById(R.id.drawing_view);
         mapView = findViewById(R.id.map);
@@ -123,10 +130,11 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     }
 
     /**
-     * Turns draw mode on; when it is on, asks to finish unless the user chose not to be asked.
+     * Turns draw mode on; when it is on (drawing or erasing), asks to finish unless the user chose
+     * not to be asked.
      */
     public void onDrawButton() {
-        if (!drawingView.drawingModeEnabled) {
+        if (!drawingView.drawingModeEnabled && !drawingState.eraserMode) {
             drawMode = true;
             drawingView.setDrawingModeEnabled(true);
             showDrawingControls();
@@ -164,6 +172,8 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
             menu.findItem(id).setVisible(drawMode);
         }
         menu.findItem(R.id.action_eraser).setChecked(drawingState != null && drawingState.eraserMode);
+        menu.findItem(R.id.action_privacy).setVisible(consentManager.consentInformation.getPrivacyOptionsRequirementStatus()
+                == com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -181,12 +191,23 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         } else if (id == R.id.action_redo) {
             drawingState.redo();
         } else if (id == R.id.action_eraser) {
-            drawingView.setEraserMode(!drawingState.eraserMode);
+            // While erasing, touches go through to the map, whose polyline taps erase.
+            boolean erase = !drawingState.eraserMode;
+            drawingView.setDrawingModeEnabled(!erase);
+            drawingView.setEraserMode(erase);
             invalidateOptionsMenu();
         } else if (id == R.id.action_clear) {
             ConfirmationDialog dialog = new ConfirmationDialog(this);
             dialog.showConfirmation(getString(R.string.clear_dialog_message), getString(R.string.no),
                     getString(R.string.yes), null, new solratix.utils.DialogClickListener(this, dialog, 1));
+        } else if (id == R.id.action_saved_maps) {
+            interstitialHelper.replaceFragment(new ads.LandeDexFragment());
+        } else if (id == R.id.action_get_pro) {
+            purchaseManager.launchPurchaseFlow(this, "pro");
+        } else if (id == R.id.action_remove_ads) {
+            purchaseManager.launchPurchaseFlow(this, "remove_ads");
+        } else if (id == R.id.action_privacy) {
+            com.google.android.ump.UserMessagingPlatform.showPrivacyOptionsForm(this, new solratix.utils.ConsentDismissLogger());
         } else if (id == R.id.action_map_type) {
             new AlertDialog.Builder(this).setTitle(R.string.map_type)
                     .setSingleChoiceItems(R.array.map_types, mapType - 1, (dialog, which) -> {
@@ -260,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         if (requestCode == LOCATION_REQUEST && granted && googleMap != null) {
             enableMyLocation();
         } else if (requestCode == STORAGE_REQUEST && granted) {
-            // speed-dial issue: export again
+            drawingState.map.e(new com.applovin.impl.q9(drawingState, interstitialHelper, adManager, this));
         }
     }
 
@@ -273,18 +294,25 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         drawingState.restorePolylines(polylines);
     }
 
+    /**
+     * Hands consent to the mediation adapters, then starts MobileAds; MapInitCompleteListener
+     * loads the ads once it is ready.
+     */
     public void initAds() {
-        // ads issue
+        solratix.utils.ConsentConfigurator.applyConsent(this, consentManager);
+        com.google.android.gms.ads.MobileAds.initialize(this, new app.main.MapInitCompleteListener(this));
     }
 
     @Override
     public void onSuccess() {
-        // ads issue: ads removed
+        // ads removed: the banners go
+        adManager.release();
     }
 
     @Override
     public void onFailure() {
-        // ads issue: pro bought
+        // pro bought: pro is ad-free too
+        adManager.release();
     }
 
     @Override
@@ -307,11 +335,13 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        adManager.paused = false;
     }
 
     @Override
     protected void onPause() {
         mapView.onPause();
+        adManager.paused = true;
         super.onPause();
     }
 
@@ -324,6 +354,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     @Override
     protected void onDestroy() {
         mapView.onDestroy();
+        adManager.release();
         super.onDestroy();
     }
 }

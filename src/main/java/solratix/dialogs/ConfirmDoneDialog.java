@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import solratix.R;
+import studios.applab.mapanddraw.R;
 import solratix.activities.MainActivity;
 import solratix.utils.UserPreferences;
 
@@ -37,8 +37,8 @@ public class ConfirmDoneDialog implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if(DialogInterface.BUTTON_POSITIVE == which) {
             // Yes hides the drawing controls, clears the strokes and turns draw mode off.
-            mainActivity.setItemsVisibility(false);
-            mainActivity.drawingView.clear();
+            mainActivity.finishDrawing();
+            mainActivity.drawingView.clearAll();
             mainActivity.drawMode = false;
         }
         if(DialogInterface.BUTTON_NEGATIVE == which)

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import solratix.R;
+import studios.applab.mapanddraw.R;
 
 /**
  * Quit confirmation; only the positive button acts, finishing the hosting Activity.

@@ -34,6 +34,7 @@ import solratix.utils.BillingManager;
 import studios.applab.mapanddraw.R;
 
 import adapters.SavedMapsAdapter;
+import ads.LandeDexHost;
 import dialogs.RewardGate;
 import resources.DrawableResources;
 
@@ -43,10 +44,6 @@ import resources.DrawableResources;
 public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemClickListener,
         View.OnClickListener, BillingManager.BillingListener {
 
-    public interface MapSelectionListener {
-        void onMapLoaded(List polylines);
-    }
-
     /**
      * A single thread runs the database and file reads one at a time, in the order they were
      * submitted.
@@ -55,7 +52,7 @@ public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemC
     private SavedMapsAdapter adapter;
     private BillingManager billingManager;
     private BillingManager.BillingListener billingListener;
-    private MapSelectionListener mapListener;
+    private LandeDexHost mapListener;
 
     private PolylineLoader polylineLoader;
 
@@ -95,9 +92,9 @@ public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemC
         ImageButton backButton = view.findViewById(R.id.back);
         backButton.setOnClickListener(this);
         ProgressBar progressBar = view.findViewById(R.id.progress_bar);
-        // The host context must implement MapSelectionListener, or this cast throws
+        // The host context must implement LandeDexHost, or this cast throws
         // ClassCastException.
-        mapListener = (MapSelectionListener) getContext();
+        mapListener = (LandeDexHost) getContext();
 
         // The saved maps are read off the main thread. The view is then built on the main looper,
         // because views may only be changed there.

@@ -10,6 +10,8 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -49,7 +51,7 @@ public final class AdsManager {
     }
 
     public static AdSize createAdSize(Context context, FrameLayout layout, boolean inline) {
-        Display display = ((h.i)context).getWindowManager().getDefaultDisplay();
+        Display display = ((AppCompatActivity)context).getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         float density = metrics.density;

@@ -60,7 +60,7 @@ public final class BillingListener implements o5.d_2, o5.m_2, o5.n_2 {
             // The product list handed over is unmodifiable.
             paramsBuilder.j(Collections.unmodifiableList(arrayList));
             rw productParams = paramsBuilder.e();
-            ((o5.c_2) purchaseManager.billingClient).c(productParams, new ProductDetailsCallback(purchaseManager));
+            ((billing.BillingClient) purchaseManager.billingClient).c(productParams, new ProductDetailsCallback(purchaseManager));
             // Purchases are queried without waiting for the product details response; the two
             // results arrive independently.
             purchaseManager.queryInAppPurchases();

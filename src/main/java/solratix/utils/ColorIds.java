@@ -1,6 +1,6 @@
 package solratix.utils;
 
-import solratix.R;
+import studios.applab.mapanddraw.R;
 
 /**
  * Colour resources offered for drawing, color2 through color45, 44 entries in order.

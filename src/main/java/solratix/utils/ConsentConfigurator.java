@@ -13,12 +13,12 @@ public abstract class ConsentConfigurator {
     /**
      * GDPR consent goes to InMobi, and the personalized-ads flag goes to Pangle.
      */
-    public static void applyConsent(Context context, ConsentInfo consentInfo) {
+    public static void applyConsent(Context context, ConsentManager consentInfo) {
         applyGdprConsent(context, consentInfo);
         applyPangleConsent(context, consentInfo);
     }
 
-    private static void applyGdprConsent(Context context, ConsentInfo consentInfo) {
+    private static void applyGdprConsent(Context context, ConsentManager consentInfo) {
         JSONObject consent = new JSONObject();
 
         // If building the object fails partway, a partly filled or empty consent object is still
@@ -29,7 +29,7 @@ public abstract class ConsentConfigurator {
                     getString("IABTCF_TCString", "");
 
             boolean subjectToGdpr = consentInfo.isGdprApplicable();
-            boolean hasConsent = consentInfo.hasConsent(context);
+            boolean hasConsent = consentInfo.hasAdConsent(context);
 
             // InMobi expects "1" or "0" as strings here, while the availability flag is a boolean.
             consent.put("gdpr", subjectToGdpr ? "1" : "0");
@@ -43,8 +43,8 @@ public abstract class ConsentConfigurator {
         InMobiConsent.updateGDPRConsent(consent);
     }
 
-    private static void applyPangleConsent(Context context, ConsentInfo consentInfo) {
+    private static void applyPangleConsent(Context context, ConsentManager consentInfo) {
         // Pangle takes 1 for consent and 0 otherwise.
-        PangleMediationAdapter.setPAConsent(consentInfo.hasConsent(context) ? 1 : 0);
+        PangleMediationAdapter.setPAConsent(consentInfo.hasAdConsent(context) ? 1 : 0);
     }
 }

@@ -1,5 +1,6 @@
 package solratix.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -17,7 +18,7 @@ public final class ConsentManager {
         this.adConfig = adConfig;
     }
 
-    public final boolean hasAdConsent(MainActivity activity) {
+    public final boolean hasAdConsent(Context activity) {
         ConsentInformation consentInformation = this.consentInformation;
         // Consent status 1 (not required) with no form available allows ads without reading the
         // TCF data.
@@ -41,4 +42,11 @@ public final class ConsentManager {
         return true;
     }
 
+    /**
+     * GDPR applies where consent is asked: status 2 (required) or 3 (obtained).
+     */
+    public final boolean isGdprApplicable() {
+        int status = this.consentInformation.getConsentStatus();
+        return status == 2 || status == 3;
+    }
 }

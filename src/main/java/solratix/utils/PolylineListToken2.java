@@ -2,13 +2,13 @@ package solratix.utils;
 
 import java.util.ArrayList;
 
-import solratix.data.PolylineData;
+import com.google.gson.reflect.TypeToken;
 
-import reflection.GenericTypeHolder;
+import solratix.data.PolylineData;
 
 /**
  * The subclass keeps ArrayList<PolylineData> as a runtime type argument, which a class literal
  * cannot express.
  */
-class PolylineListToken2 extends GenericTypeHolder<ArrayList<PolylineData>> {
+class PolylineListToken2 extends TypeToken<ArrayList<PolylineData>> {
 }

@@ -20,7 +20,7 @@ public final class ProductDetailsCallback implements o5.k_2 {
             // A fresh map replaces the old one, so products missing from this response disappear.
             // A duplicate c keeps the last entry.
             purchaseManager.productMap = map;
-            for (o5.j_2 productDetails : (List<o5.j_2>) productDetailsList.a) {
+            for (billing.ProductDetails productDetails : (List<billing.ProductDetails>) productDetailsList.a) {
                 ((HashMap) purchaseManager.productMap).put(productDetails.c, productDetails);
             }
         }

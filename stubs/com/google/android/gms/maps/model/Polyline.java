@@ -66,7 +66,7 @@ public final class Polyline {
         return getWidth();
     }
 
-    public void g() {
+    public void remove() {
         if (!a.removed) {
             try {
                 a.N1();
@@ -76,15 +76,27 @@ public final class Polyline {
         }
     }
 
-    public void h(boolean clickable) {
+    public void setClickable(boolean clickable) {
         a.clickable = clickable;
     }
 
-    public void i(List<LatLng> points) {
+    public void setPoints(List<LatLng> points) {
         try {
             a.F0(points);
         } catch (android.os.RemoteException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public void g() {
+        remove();
+    }
+
+    public void h(boolean clickable) {
+        setClickable(clickable);
+    }
+
+    public void i(List<LatLng> points) {
+        setPoints(points);
     }
 }

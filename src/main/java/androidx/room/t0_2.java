@@ -1,0 +1,26 @@
+package androidx.room;
+
+import ads.LandeDexFragment;
+
+import java.util.List;
+
+/**
+ * This app's own code (not Room's): kind 2 hands the strokes of an opened saved map to the host of
+ * the saved-maps screen, on the main thread.
+ */
+public final class t0_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public t0_2(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override public final void run() {
+        LandeDexFragment fragment = (LandeDexFragment) target;
+        fragment.host.onMapLoaded((List) value);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the InMobi mediation adapter's InMobiConsent: keeps the GDPR consent it is given.
+package com.google.ads.mediation.inmobi;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+public final class InMobiConsent {
+    public static JSONObject consent;
+
+    public static void updateGDPRConsent(JSONObject gdprConsent) {
+        consent = gdprConsent;
+        Log.d("InMobiConsent", "GDPR consent: " + gdprConsent);
+    }
+}

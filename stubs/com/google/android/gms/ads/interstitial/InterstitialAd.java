@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: load hands a zzbtp to the callback.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.zzbtp;
+
+public abstract class InterstitialAd {
+    public FullScreenContentCallback contentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.deliver(new zzbtp(adUnitId));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.contentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        FullScreenContentCallback.showAd(contentCallback, null);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads' RewardedAd (c = load, d = setFullScreenContentCallback,
+// e = show): showing it reports the reward to the listener.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+    public final String adUnitId;
+    private FullScreenContentCallback contentCallback;
+
+    RewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void c(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        callback.deliver(new RewardedAd(adUnitId));
+    }
+
+    public void d(FullScreenContentCallback callback) {
+        this.contentCallback = callback;
+    }
+
+    public void e(Activity activity, OnUserEarnedRewardListener listener) {
+        FullScreenContentCallback.showAd(contentCallback, () -> listener.onUserEarnedReward(new RewardItem("reward", 1)));
+    }
+}
