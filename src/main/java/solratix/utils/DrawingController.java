@@ -119,6 +119,23 @@ public class DrawingController {
     }
 
     /**
+     * Removes the tapped polyline from the drawing and from undo, and puts a copy on redo so it
+     * can come back.
+     */
+    private void erase(Polyline erased) {
+        ListIterator iterator = polylines.listIterator();
+
+        while (iterator.hasNext()) {
+            if (erased.equals(iterator.next())) {
+                undoStack.remove(erased);
+                redoStack.push(copyOptions(erased));
+                iterator.remove();
+                erased.g();
+            }
+        }
+    }
+
+    /**
      * Each screenshot gets a millisecond-timestamp name, so earlier saves are not overwritten.
      */
     public void saveMapScreenshot(PolylineLoader polylineLoader, AdManager adManager) {
@@ -143,6 +160,18 @@ public class DrawingController {
                 });
             }
         });
+    }
+
+    /**
+     * Polylines are kept in preferences rather than the Bundle; only brush settings go into the
+     * Bundle.
+     */
+    public void saveState(Bundle outState) {
+        preferences.saveSavedPolylines(polylines);
+        outState.putInt("brushColor", brushColor);
+        outState.putFloat("brushSize", brushSize);
+        outState.putString("tip", tip);
+        outState.putString("tipPattern", tipPattern);
     }
 
     public void setBrushColor(int color, int opacity) {
@@ -212,9 +241,40 @@ public class DrawingController {
         addPoint(x, y);
     }
 
+    /**
+     * Does nothing unless there are both drawn polylines and undo history; restored polylines are
+     * never on the undo stack.
+     */
+    public void undo() {
+        if (!polylines.isEmpty() && !undoStack.isEmpty()) {
+            Polyline undoPolyline = (Polyline) undoStack.pop();
+            PolylineOptions pop = copyOptions(undoPolyline);
+            redoStack.push(pop);
+            polylines.remove(undoPolyline);
+            undoPolyline.g();
+        }
+    }
+
     public void moveCameraToCenter() {
         CameraUpdate update = CameraUpdateFactory.b(map.c().b, map.c().c);
         map.b(update);
+    }
+
+    /**
+     * An empty list would leave the builder with no points; the 120 is padding in pixels.
+     */
+    public void fitBounds(GoogleMap map, List polylines) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        Iterator iterator = polylines.iterator();
+
+        while (iterator.hasNext()) {
+            Polyline poly = (Polyline)iterator.next();
+
+            for(LatLng point : poly.d())
+                builder.include(point);
+        }
+
+        map.b(CameraUpdateFactory.a(builder.a(), 120));
     }
 
     public void clearAll() {
@@ -268,6 +328,46 @@ public class DrawingController {
         map.setOnPolylineClickListener(polyline -> {
             if (eraseMode) erase(polyline);
         });
+    }
+
+    public void restorePolylines(List saved) {
+        for (PolylineData d : (List<PolylineData>) saved) {
+            PolylineOptions options = d.toPolylineOptions();
+            Polyline poly = map.addPolyline(options);
+            poly.h(true);
+            polylines.add(poly);
+        }
+        fitBounds(map, polylines);
+    }
+
+    public void redo() {
+        if (!redoStack.isEmpty()) {
+            PolylineOptions restore = (PolylineOptions) redoStack.pop();
+            Polyline repolyline = map.addPolyline(restore);
+            repolyline.h(true);
+            polylines.add(repolyline);
+            undoStack.push(repolyline);
+        }
+    }
+
+    /**
+     * Takes polylines from preferences and brush settings from the Bundle, with defaults black, 5,
+     * round and solid.
+     */
+    public void restoreState(Bundle savedInstanceState) {
+        ArrayList<PolylineOptions> saved = preferences.getSavedPolylines();
+
+        if (saved != null) {
+            for (PolylineOptions options : saved) {
+                Polyline polyline = map.addPolyline(options);
+                polyline.h(true);
+                polylines.add(polyline);
+            }
+        }
+        brushColor = savedInstanceState.getInt("brushColor", Color.BLACK);
+        brushSize = savedInstanceState.getFloat("brushSize", 5f);
+        tip = savedInstanceState.getString("tip", "round");
+        tipPattern = savedInstanceState.getString("tipPattern", "solid");
     }
 
     public void saveMapToGallery(String name, PolylineLoader polylineLoader, AdManager adManager) {
