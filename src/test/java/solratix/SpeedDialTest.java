@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -17,10 +16,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.maps.model.Polyline;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,6 +68,11 @@ public class SpeedDialTest {
         assertTrue(cond.getAsBoolean());
     }
 
+    static boolean decodes(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -89,7 +96,7 @@ public class SpeedDialTest {
         File[] files = pictures.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("\\d{13}\\.jpg"));
-        assertNotNull(BitmapFactory.decodeFile(files[0].getPath()));
+        assertTrue(decodes(files[0]));
         assertEquals(a.getString(R.string.map_saved_to, files[0].getPath()), toast());
         Intent scan = shadowOf(a.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
@@ -101,12 +108,12 @@ public class SpeedDialTest {
         MainActivity empty = DrawingTest.start();
         item(empty, 2);
         assertEquals(empty.getString(R.string.nothing_to_save), toast());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         MainActivity a = drawn();
         Polyline line = (Polyline) a.drawingState.polylines.get(0);
         item(a, 2);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         ((EditText) dialog.findViewById(R.id.title)).setText("Trip");
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
@@ -115,7 +122,7 @@ public class SpeedDialTest {
         assertEquals(a.getString(R.string.map_saved), toast());
         SavedMap row = AppDatabase.getInstance(a).savedMapDao().getAll().get(0);
         assertEquals("Trip", row.title);
-        assertNotNull(BitmapFactory.decodeFile(row.snapshotPath));
+        assertTrue(decodes(new File(row.snapshotPath)));
         assertTrue(new File(new File(row.snapshotPath).getParentFile(), ".nomedia").exists());
         List strokes = AnalyticsHelper.loadPolylines(row.polylineFilePath);
         assertEquals(1, strokes.size());
@@ -128,7 +135,7 @@ public class SpeedDialTest {
         // A plain file where the maps folder should be makes the picture write fail.
         assertTrue(new File(a.getExternalFilesDir(null), "maps").createNewFile());
         item(a, 2);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.title)).setText("Trip");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> toast() != null);
@@ -139,6 +146,7 @@ public class SpeedDialTest {
     @Test
     public void shareOpensAChooserWithAContentUri() throws Exception {
         MainActivity a = drawn();
+        shadowOf(a).clearNextStartedActivities();
         item(a, 3);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(a).getNextStartedActivity();
