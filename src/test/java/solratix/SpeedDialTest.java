@@ -2,7 +2,6 @@ package solratix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +23,7 @@ import com.leinardi.android.speeddial.FabWithLabelView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -73,6 +73,15 @@ public class SpeedDialTest {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length) != null;
     }
 
+    /** The saved-map rows, read off the main thread as Room requires. */
+    static List<SavedMap> rows(MainActivity a) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(a).savedMapDao().getAll()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -112,16 +121,16 @@ public class SpeedDialTest {
 
         MainActivity a = drawn();
         Polyline line = (Polyline) a.drawingState.polylines.get(0);
+        int before = rows(a).size(); // the database stays open across tests
         item(a, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         ((EditText) dialog.findViewById(R.id.title)).setText("Trip");
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !AppDatabase.getInstance(a).savedMapDao().getAll().isEmpty());
+        await(() -> rows(a).size() > before);
         assertEquals(a.getString(R.string.map_saved), toast());
-        SavedMap row = AppDatabase.getInstance(a).savedMapDao().getAll().get(0);
-        assertEquals("Trip", row.title);
+        SavedMap row = rows(a).stream().filter(r -> r.title.equals("Trip")).findFirst().get();
         assertTrue(decodes(new File(row.snapshotPath)));
         assertTrue(new File(new File(row.snapshotPath).getParentFile(), ".nomedia").exists());
         List strokes = AnalyticsHelper.loadPolylines(row.polylineFilePath);
@@ -134,13 +143,14 @@ public class SpeedDialTest {
         MainActivity a = drawn();
         // A plain file where the maps folder should be makes the picture write fail.
         assertTrue(new File(a.getExternalFilesDir(null), "maps").createNewFile());
+        int before = rows(a).size();
         item(a, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.title)).setText("Trip");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> toast() != null);
         assertEquals(a.getString(R.string.cannot_save), toast());
-        assertTrue(AppDatabase.getInstance(a).savedMapDao().getAll().isEmpty());
+        assertEquals(before, rows(a).size());
     }
 
     @Test

@@ -17,12 +17,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.z0_2;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 
@@ -33,6 +37,7 @@ import app.core2.PurchaseManager;
 import app.main.ActivityLifecycleObserver;
 import app.main.ConsentWindowInsetsListener;
 import app.main.DialogClickListener;
+import app.main.MapInitCompleteListener;
 import app.main.MapReadyCallback;
 import app.main.SpeedDialClickListener;
 import app.timing.RefreshTimer;
@@ -44,6 +49,8 @@ import app.ui.ToolSettingsListener;
 import solratix.utils.AdsConfig;
 import solratix.utils.AdsManager;
 import solratix.utils.AnalyticsHelper;
+import solratix.utils.ConsentConfigurator;
+import solratix.utils.ConsentDismissListener;
 import solratix.utils.ConsentManager;
 import solratix.utils.DeferredActionListener;
 import solratix.utils.LocationProvider;
@@ -82,6 +89,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     public PurchaseManager purchaseManager;
     public MapView mapView;
     public SpeedDialView speedDial;
+    public ActivityLifecycleObserver lifecycleObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,13 +106,12 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         interstitialHelper = new AnalyticsHelper(this, 1);
         appLinks = new z0_2(this); // speed-dial issue
         consentManager = new ConsentManager(this, adsConfig);
-        // ads issue: consent gathering and the purchase manager
         purchaseManager = new PurchaseManager(this, preferences, this);
         refreshTimer = new RefreshTimer(5000);
         consentManager.consentInformation.requestConsentInfoUpdate(this,
-                new com.google.android.ump.ConsentRequestParameters.Builder().build(),
-                () -> com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(this,
-                        new solratix.utils.ConsentDismissListener(consentListener)),
+                new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this,
+                        new ConsentDismissListener(consentListener)),
                 error -> consentListener.refreshConsentState());
 
         drawingView = findViewById(R.id.drawing_view);
@@ -120,7 +127,8 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         speedDial.addActionItem(new SpeedDialActionItem.Builder(3, R.drawable.ic_share).setLabel(R.string.share_map).create());
         speedDial.setOnActionSelectedListener(new SpeedDialClickListener(this));
 
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ActivityLifecycleObserver(this));
+        lifecycleObserver = new ActivityLifecycleObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -299,8 +307,8 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
      * loads the ads once it is ready.
      */
     public void initAds() {
-        solratix.utils.ConsentConfigurator.applyConsent(this, consentManager);
-        com.google.android.gms.ads.MobileAds.initialize(this, new app.main.MapInitCompleteListener(this));
+        ConsentConfigurator.applyConsent(this, consentManager);
+        MobileAds.initialize(this, new MapInitCompleteListener(this));
     }
 
     @Override
@@ -311,8 +319,12 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
 
     @Override
     public void onFailure() {
-        // pro bought: pro is ad-free too
+        // pro bought: pro is ad-free too, and an open saved-maps screen lets its gate go
         adManager.release();
+        Fragment open = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (open instanceof DeferredActionListener) {
+            ((DeferredActionListener) open).onFailure();
+        }
     }
 
     @Override
@@ -354,6 +366,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     @Override
     protected void onDestroy() {
         mapView.onDestroy();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         adManager.release();
         super.onDestroy();
     }
