@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,12 @@ import studios.applab.mapanddraw.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpeedDialTest {
+    /** AppDatabase keeps one static instance; each test opens its own database. */
+    @Before
+    public void freshDatabase() {
+        ReflectionHelpers.setStaticField(AppDatabase.class, "db", null);
+    }
+
     static MainActivity drawn() {
         MainActivity a = DrawingTest.start();
         a.drawFab.performClick();
@@ -121,16 +128,16 @@ public class SpeedDialTest {
 
         MainActivity a = drawn();
         Polyline line = (Polyline) a.drawingState.polylines.get(0);
-        int before = rows(a).size(); // the database stays open across tests
         item(a, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         ((EditText) dialog.findViewById(R.id.title)).setText("Trip");
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> rows(a).size() > before);
+        await(() -> !rows(a).isEmpty());
         assertEquals(a.getString(R.string.map_saved), toast());
-        SavedMap row = rows(a).stream().filter(r -> r.title.equals("Trip")).findFirst().get();
+        SavedMap row = rows(a).get(0);
+        assertEquals("Trip", row.title);
         assertTrue(decodes(new File(row.snapshotPath)));
         assertTrue(new File(new File(row.snapshotPath).getParentFile(), ".nomedia").exists());
         List strokes = AnalyticsHelper.loadPolylines(row.polylineFilePath);
@@ -143,14 +150,13 @@ public class SpeedDialTest {
         MainActivity a = drawn();
         // A plain file where the maps folder should be makes the picture write fail.
         assertTrue(new File(a.getExternalFilesDir(null), "maps").createNewFile());
-        int before = rows(a).size();
         item(a, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.title)).setText("Trip");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> toast() != null);
         assertEquals(a.getString(R.string.cannot_save), toast());
-        assertEquals(before, rows(a).size());
+        assertTrue(rows(a).isEmpty());
     }
 
     @Test
