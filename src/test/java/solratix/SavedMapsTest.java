@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.maps.model.Polyline;
 
 import java.io.File;
@@ -28,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import ads.LandeDexFragment;
+import billing.BillingClient;
 import solratix.activities.MainActivity;
 import solratix.data.db.AppDatabase;
 import solratix.data.entities.SavedMap;
@@ -130,6 +133,18 @@ public class SavedMapsTest {
         assertTrue(gate.isShowing());
         assertTrue(a.drawingState.polylines.isEmpty());
 
+        // A failed load shows its message and turns the buttons on again.
+        MobileAds.loadError = "No fill";
+        try {
+            gate.findViewById(R.id.bt_watch_ad).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            MobileAds.loadError = null;
+        }
+        assertEquals("No fill", ShadowToast.getTextOfLatestToast());
+        assertTrue(gate.isShowing());
+        assertTrue(gate.findViewById(R.id.bt_watch_ad).isEnabled());
+
         gate.findViewById(R.id.bt_watch_ad).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(gate.isShowing());
@@ -143,6 +158,25 @@ public class SavedMapsTest {
         assertTrue(restored.isRewarded);
         row(restored, 0).performClick();
         waitFor(() -> !b.drawingState.polylines.isEmpty());
+    }
+
+    @Test
+    public void proBoughtInTheGateClosesIt() throws Exception {
+        save("trip", 1000);
+        BillingClient.paid = true;
+        try {
+            MainActivity a = DrawingTest.start();
+            LandeDexFragment f = open(a);
+            row(f, 0).performClick();
+            Dialog gate = ShadowDialog.getLatestDialog();
+            gate.findViewById(R.id.bt_get_pro).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(a.preferences.isPro());
+            assertFalse(gate.isShowing());
+        } finally {
+            BillingClient.paid = false;
+            BillingClient.owned.clear();
+        }
     }
 
     @Test
