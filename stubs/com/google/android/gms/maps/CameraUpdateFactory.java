@@ -7,7 +7,7 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** a is the factory delegate (always set); the static b and a(...) are older code's names. */
+/** a is the factory delegate (always set). */
 public final class CameraUpdateFactory {
     public static final ICameraUpdateFactoryDelegate a = new ICameraUpdateFactoryDelegate() {
         @Override
@@ -31,13 +31,5 @@ public final class CameraUpdateFactory {
     /** Centres on bounds with the largest zoom that shows it all, padding pixels kept free per side. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(ObjectWrapper.wrap(new CameraMove(null, Float.NaN, bounds, padding)));
-    }
-
-    public static CameraUpdate b(LatLng target, float zoom) {
-        return newLatLngZoom(target, zoom);
-    }
-
-    public static CameraUpdate a(LatLngBounds bounds, int padding) {
-        return newLatLngBounds(bounds, padding);
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
- * The one-letter methods are the names the app calls: b moveCamera, c getCameraPosition,
- * d() getProjection, d(int) set the map type, e snapshot. Camera moves are applied at once
+ * The one-letter methods are the names the app calls: b moveCamera, d(int) set the map type,
+ * e snapshot. Camera moves are applied at once
  * (animateCamera does not animate). snapshot calls back at once with a bitmap of the view's size.
  */
 public final class GoogleMap {
@@ -67,16 +67,8 @@ public final class GoogleMap {
         return renderer.V0();
     }
 
-    public CameraPosition c() {
-        return getCameraPosition();
-    }
-
     public Projection getProjection() {
         return new Projection(renderer);
-    }
-
-    public Projection d() {
-        return getProjection();
     }
 
     public void moveCamera(CameraUpdate update) {

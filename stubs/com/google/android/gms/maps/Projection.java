@@ -22,9 +22,4 @@ public final class Projection {
         PointF p = renderer.toScreen(latLng);
         return new Point(Math.round(p.x), Math.round(p.y));
     }
-
-    /** Same as fromScreenLocation, under the name older code calls. */
-    public LatLng a(Point point) {
-        return fromScreenLocation(point);
-    }
 }

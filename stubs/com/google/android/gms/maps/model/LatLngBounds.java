@@ -36,10 +36,5 @@ public final class LatLngBounds {
             }
             return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
-
-        /** Same as build(), under the name the older drawing code calls. */
-        public LatLngBounds a() {
-            return build();
-        }
     }
 }

@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Getters read the current state. The one-letter methods are the names older code calls:
- * a colour, b end cap, c pattern, d points, e start cap, f width, g remove, h setClickable,
- * i setPoints.
+ * Getters read the current state.
  */
 public final class Polyline {
     public final zzar a;
@@ -42,30 +40,6 @@ public final class Polyline {
         return a.endCap;
     }
 
-    public int a() {
-        return getColor();
-    }
-
-    public Cap b() {
-        return getEndCap();
-    }
-
-    public List<PatternItem> c() {
-        return getPattern();
-    }
-
-    public List<LatLng> d() {
-        return getPoints();
-    }
-
-    public Cap e() {
-        return getStartCap();
-    }
-
-    public float f() {
-        return getWidth();
-    }
-
     public void remove() {
         if (!a.removed) {
             try {
@@ -86,17 +60,5 @@ public final class Polyline {
         } catch (android.os.RemoteException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public void g() {
-        remove();
-    }
-
-    public void h(boolean clickable) {
-        setClickable(clickable);
-    }
-
-    public void i(List<LatLng> points) {
-        setPoints(points);
     }
 }

@@ -6,8 +6,7 @@ import java.util.List;
 
 /**
  * Fields: c points, d width (pixels), e colour (ARGB), j start cap, k end cap, m pattern (null =
- * solid). The one-letter builder methods are the names the older drawing code calls: m addAll,
- * l0 width, B color, j0 pattern, k0 startCap, C endCap, I getPoints.
+ * solid).
  */
 public final class PolylineOptions {
     public List<LatLng> c = new ArrayList<>();
@@ -55,34 +54,6 @@ public final class PolylineOptions {
     }
 
     public List<LatLng> getPoints() {
-        return c;
-    }
-
-    public PolylineOptions m(Iterable<LatLng> points) {
-        return addAll(points);
-    }
-
-    public PolylineOptions l0(float width) {
-        return width(width);
-    }
-
-    public PolylineOptions B(int color) {
-        return color(color);
-    }
-
-    public PolylineOptions j0(List<PatternItem> pattern) {
-        return pattern(pattern);
-    }
-
-    public PolylineOptions k0(Cap cap) {
-        return startCap(cap);
-    }
-
-    public PolylineOptions C(Cap cap) {
-        return endCap(cap);
-    }
-
-    public List<LatLng> I() {
         return c;
     }
 }
