@@ -6,11 +6,9 @@ package requests;
 import com.google.android.gms.internal.ads.u8_2;
 
 public final class RequestBuilder {
-    public final int kind;
     public String value;
 
     public RequestBuilder(int kind) {
-        this.kind = kind;
     }
 
     public u8_2 build() {

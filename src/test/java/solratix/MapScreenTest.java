@@ -77,7 +77,7 @@ public class MapScreenTest {
         LocationManager manager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        assertTrue(a.onMyLocationButtonClick());
+        a.mapView.getMyLocationButton().performClick();
         DrawingTest.click(DialogInterface.BUTTON_POSITIVE);
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());
     }

@@ -11,13 +11,12 @@ public final class ConsentInformation {
     public static PrivacyOptionsRequirementStatus privacyOptionsStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
 
     public interface ConsentStatus {
-        int UNKNOWN = 0;
         int NOT_REQUIRED = 1;
         int REQUIRED = 2;
         int OBTAINED = 3;
     }
 
-    public enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
+    public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED }
 
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

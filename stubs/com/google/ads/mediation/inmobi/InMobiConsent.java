@@ -1,4 +1,4 @@
-// Stand-in for the InMobi mediation adapter's InMobiConsent: keeps the GDPR consent it is given.
+// Stand-in for the InMobi mediation adapter's InMobiConsent: logs the GDPR consent it is given.
 package com.google.ads.mediation.inmobi;
 
 import android.util.Log;
@@ -6,10 +6,7 @@ import android.util.Log;
 import org.json.JSONObject;
 
 public final class InMobiConsent {
-    public static JSONObject consent;
-
     public static void updateGDPRConsent(JSONObject gdprConsent) {
-        consent = gdprConsent;
         Log.d("InMobiConsent", "GDPR consent: " + gdprConsent);
     }
 }

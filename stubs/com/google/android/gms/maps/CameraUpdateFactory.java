@@ -1,4 +1,4 @@
-// Part of the Google Maps SDK stand-in: makes CameraUpdates (centre, centre+zoom, fit bounds).
+// Part of the Google Maps SDK stand-in: makes CameraUpdates (centre+zoom, fit bounds).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -21,11 +21,6 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(ObjectWrapper.wrap(new CameraMove(target, zoom, null, 0)));
-    }
-
-    /** Centres on target and keeps the zoom. */
-    public static CameraUpdate newLatLng(LatLng target) {
-        return newLatLngZoom(target, Float.NaN);
     }
 
     /** Centres on bounds with the largest zoom that shows it all, padding pixels kept free per side. */

@@ -95,10 +95,6 @@ public final class GoogleMap {
         snapshot(callback);
     }
 
-    public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-        renderer.X2(listener);
-    }
-
     /**
      * Turns the my-location layer (its button at the map's top right) on or off. Turning it on
      * needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION, else SecurityException.

@@ -33,10 +33,6 @@ public class MapView extends FrameLayout {
     private float downX;
     private float downY;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -86,9 +82,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-    }
-
-    public void onLowMemory() {
     }
 
     /** Taps view pixel (x, y): reports the topmost clickable polyline there; true if one was reported. */

@@ -1,4 +1,4 @@
-// Part of the Google Maps SDK stand-in: screen pixel <-> LatLng for the map's current camera.
+// Part of the Google Maps SDK stand-in: LatLng -> screen pixel for the map's current camera.
 package com.google.android.gms.maps;
 
 import android.graphics.Point;
@@ -12,10 +12,6 @@ public final class Projection {
 
     Projection(MapRenderer renderer) {
         this.renderer = renderer;
-    }
-
-    public LatLng fromScreenLocation(Point point) {
-        return renderer.toLatLng(point.x, point.y);
     }
 
     public Point toScreenLocation(LatLng latLng) {

@@ -2,11 +2,9 @@
 package com.google.android.gms.maps;
 
 public final class a_2 implements GoogleMap.OnMyLocationButtonClickListener {
-    public final GoogleMap map;
     public final GoogleMap.OnMyLocationButtonClickListener listener;
 
     public a_2(GoogleMap map, GoogleMap.OnMyLocationButtonClickListener listener) {
-        this.map = map;
         this.listener = listener;
     }
 

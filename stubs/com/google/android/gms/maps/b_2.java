@@ -4,11 +4,9 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.Polyline;
 
 public final class b_2 implements GoogleMap.OnPolylineClickListener {
-    public final GoogleMap map;
     public final GoogleMap.OnPolylineClickListener listener;
 
     public b_2(GoogleMap map, GoogleMap.OnPolylineClickListener listener) {
-        this.map = map;
         this.listener = listener;
     }
 

@@ -12,7 +12,7 @@ public abstract class InterstitialAd {
     public FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.deliver(new zzbtp(adUnitId));
+        callback.deliver(new zzbtp());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -10,15 +10,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    public final String adUnitId;
     private FullScreenContentCallback contentCallback;
 
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    RewardedAd() {
     }
 
     public static void c(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        callback.deliver(new RewardedAd(adUnitId));
+        callback.deliver(new RewardedAd());
     }
 
     public void d(FullScreenContentCallback callback) {

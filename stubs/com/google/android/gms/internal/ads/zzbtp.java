@@ -4,9 +4,4 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class zzbtp extends InterstitialAd {
-    public final String adUnitId;
-
-    public zzbtp(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

@@ -53,12 +53,4 @@ public final class Polyline {
     public void setClickable(boolean clickable) {
         a.clickable = clickable;
     }
-
-    public void setPoints(List<LatLng> points) {
-        try {
-            a.F0(points);
-        } catch (android.os.RemoteException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

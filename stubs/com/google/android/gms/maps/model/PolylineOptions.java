@@ -16,11 +16,6 @@ public final class PolylineOptions {
     public Cap k = new ButtCap();
     public List<PatternItem> m;
 
-    public PolylineOptions add(LatLng point) {
-        c.add(point);
-        return this;
-    }
-
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
             c.add(point);
@@ -51,9 +46,5 @@ public final class PolylineOptions {
     public PolylineOptions endCap(Cap cap) {
         k = cap;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return c;
     }
 }
