@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +107,27 @@ public class SavedMapsTest {
         assertEquals(View.GONE, f.emptyView.getVisibility());
         assertEquals("new", ((SavedMap) f.landeDexAdapter.maps.get(0)).title);
         assertEquals("old", ((android.widget.TextView) row(f, 1).findViewById(R.id.name)).getText().toString());
+    }
+
+    /** The open screen takes the taps meant for the map screen's Draw button and speed dial under it. */
+    @Test
+    public void openScreenCoversTheFloatingButtons() throws Exception {
+        MainActivity a = DrawingTest.start();
+        open(a);
+        View window = a.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        for (View button : new View[] {a.drawFab, a.speedDial.getMainFab()}) {
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(a.drawMode);
+        assertFalse(a.speedDial.isOpen());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         adManager = AdsManager.getInstance(adsConfig);
         AnalyticsHelper.getInstance(this);
         interstitialHelper = new AnalyticsHelper(this, 1);
-        appLinks = new z0_2(this); // speed-dial issue
+        appLinks = new z0_2(this); // shares the speed dial's snapshots through the FileProvider
         consentManager = new ConsentManager(this, adsConfig);
         purchaseManager = new PurchaseManager(this, preferences, this);
         refreshTimer = new RefreshTimer(5000);
@@ -122,6 +122,9 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         drawFab = findViewById(R.id.draw_fab);
         drawFab.setOnClickListener(v -> onDrawButton());
         speedDial = findViewById(R.id.speed_dial);
+        // ic_menu carries its word: shown in its own colours, as wide as the button allows.
+        speedDial.getMainFab().setImageTintList(null);
+        speedDial.getMainFab().setMaxImageSize(Math.round(40 * getResources().getDisplayMetrics().density));
         speedDial.addActionItem(new SpeedDialActionItem.Builder(1, R.drawable.ic_export).setLabel(R.string.export).create());
         speedDial.addActionItem(new SpeedDialActionItem.Builder(2, R.drawable.ic_save).setLabel(R.string.save_map).create());
         speedDial.addActionItem(new SpeedDialActionItem.Builder(3, R.drawable.ic_share).setLabel(R.string.share_map).create());
