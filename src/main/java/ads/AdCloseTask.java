@@ -24,6 +24,10 @@ public final class AdCloseTask implements Runnable {
                 break;
             default:
                 LandeDexFragment owner = fragment;
+                // The screen was left while the ad loaded.
+                if (!owner.isAdded() || owner.getView() == null) {
+                    break;
+                }
                 DialogHolder dialogHolder = owner.dialogHolder;
                 Dialog dialog = (Dialog) dialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {

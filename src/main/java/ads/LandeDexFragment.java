@@ -58,6 +58,12 @@ public class LandeDexFragment extends Fragment implements View.OnClickListener, 
         this.dialogHolder = null;
     }
 
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        // Queued reads and deletes still run; the thread ends after them.
+        this.executor.shutdown();
+    }
+
     @Override public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("is_rewarded", this.isRewarded);
     }

@@ -167,13 +167,17 @@ public abstract class ConstraintContainer extends WidgetGroup {
 
     /**
      * Parent must be a ConstraintRoot. The shared measure spec is overwritten on each call and the
-     * results are copied into the child.
+     * results are copied into the child. With no parent or measurer the child is left unchanged.
      */
     protected void measureChild(ConstraintWidget child, ConstraintWidget.DimensionBehaviour horizontalBehavior, int horizontalDimension, ConstraintWidget.DimensionBehaviour verticalBehavior, int verticalDimension) {
 
-        while (measurer == null && getParent() != null)
+        if (measurer == null && getParent() != null)
         {
             measurer = ((ConstraintRoot) getParent()).getMeasurer();
+        }
+        if (measurer == null)
+        {
+            return;
         }
 
         measure.horizontalBehavior = horizontalBehavior;

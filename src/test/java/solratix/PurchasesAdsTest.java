@@ -17,6 +17,7 @@ import billing.BillingClient;
 import billing.Purchase;
 
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 
@@ -64,6 +65,19 @@ public class PurchasesAdsTest {
         assertFalse(a.preferences.isAdsRemoved());
         assertNull(ShadowToast.getLatestToast());
         assertEquals(1, banner(a).getChildCount());
+    }
+
+    @Test
+    public void settingsBannerIsReplacedOnEachOpenAndTheOldOneDestroyed() {
+        MainActivity a = DrawingTest.start();
+        DrawingTest.menu(a, R.id.action_settings);
+        AdView first = a.adManager.banner;
+        assertEquals(1, first.getChildCount());
+        a.settingsDialog.dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        DrawingTest.menu(a, R.id.action_settings);
+        assertEquals(1, a.settingsDialog.container.getChildCount());
+        assertEquals(0, first.getChildCount());
     }
 
     @Test

@@ -68,10 +68,14 @@ public class SavedMapsTest {
 
     /** Saves a map whose strokes file holds one stroke through the given points. */
     SavedMap save(String title, long time) throws Exception {
+        return save(title, time, "[{\"points\":[{\"latitude\":1.0,\"longitude\":2.0},{\"latitude\":3.0,\"longitude\":4.0}],"
+                + "\"width\":5.0,\"color\":-65536}]");
+    }
+
+    SavedMap save(String title, long time, String strokesJson) throws Exception {
         File strokes = File.createTempFile("strokes", ".json");
         try (FileWriter w = new FileWriter(strokes)) {
-            w.write("[{\"points\":[{\"latitude\":1.0,\"longitude\":2.0},{\"latitude\":3.0,\"longitude\":4.0}],"
-                    + "\"width\":5.0,\"color\":-65536}]");
+            w.write(strokesJson);
         }
         SavedMap map = new SavedMap(title, strokes.getPath(), "/none/" + title + ".png", time);
         off(() -> { dao.insert(map); return null; });
@@ -133,10 +137,16 @@ public class SavedMapsTest {
     @Test
     public void proTapDrawsTheStoredStrokes() throws Exception {
         save("trip", 1000);
+        save("blank", 2000, "[]");
         MainActivity a = DrawingTest.start();
         a.preferences.setPro(true);
+        LandeDexFragment blank = open(a);
+        row(blank, 0).performClick();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null);
+        assertTrue(a.drawingState.polylines.isEmpty());
+
         LandeDexFragment f = open(a);
-        row(f, 0).performClick();
+        row(f, 1).performClick();
         waitFor(() -> !a.drawingState.polylines.isEmpty());
         assertNull(a.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         List points = ((Polyline) a.drawingState.polylines.get(0)).getPoints();
@@ -167,6 +177,16 @@ public class SavedMapsTest {
         assertTrue(gate.isShowing());
         assertTrue(gate.findViewById(R.id.bt_watch_ad).isEnabled());
 
+        // Leaving the screen while the ad loads shows nothing and unlocks nothing.
+        gate.findViewById(R.id.bt_watch_ad).performClick();
+        a.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(f.isRewarded);
+        assertFalse(a.adManager.adShowing);
+
+        f = open(a);
+        row(f, 0).performClick();
+        gate = ShadowDialog.getLatestDialog();
         gate.findViewById(R.id.bt_watch_ad).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(gate.isShowing());

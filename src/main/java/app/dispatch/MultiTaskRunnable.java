@@ -50,11 +50,12 @@ public final class MultiTaskRunnable implements Runnable {
 				File file = (File) this.first;
 				Bitmap bitmap = (Bitmap) this.second;
 				BooleanCallback callback = (BooleanCallback) this.third;
+				boolean written;
 				try {
 					FileOutputStream fos = new FileOutputStream(file);
 					// Quality 100 is the top of JPEG's 0 to 100 scale, so the least compression is
 					// applied.
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 					fos.flush();
 					fos.close();
 				}
@@ -63,9 +64,9 @@ public final class MultiTaskRunnable implements Runnable {
 					callback.onResult(false);
 					return;
 				}
-				// True is reported only after the stream has been flushed and closed without
-				// error.
-				callback.onResult(true);
+				// True is reported only when encoding succeeded and the stream has been flushed
+				// and closed without error.
+				callback.onResult(written);
 				return;
 		}
 	}

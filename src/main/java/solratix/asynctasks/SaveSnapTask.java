@@ -91,8 +91,9 @@ public class SaveSnapTask extends AsyncTask<Void, Void, Void> {
             boolean saved = fileUtils.saveSnapShot(file, mapBitmap);
             checkSuccess(saved, file);
 
-            // The snapshot bitmap is recycled after the frame has been drawn, so ivMapView is left
-            // holding a recycled bitmap.
+            // The snapshot bitmap is recycled after the frame has been drawn; ivMapView lets go of
+            // it first, so it is never drawn recycled.
+            ivMapView.setImageDrawable(null);
             bitmap.recycle();
             drawingView.setDrawingCacheEnabled(false);
         }

@@ -89,7 +89,9 @@ public class ShareSnapTask extends AsyncTask<Void, Void, Void> {
             boolean saved = fileUtils.saveSnapShot(file, mapBitmap);
             checkSuccess(saved, file);
 
-            // The snapshot bitmap is recycled only after the frame bitmap exists.
+            // The snapshot bitmap is recycled only after the frame bitmap exists, and after
+            // ivMapView lets go of it.
+            ivMapView.setImageDrawable(null);
             bitmap.recycle();
             drawingView.setDrawingCacheEnabled(false);
         }

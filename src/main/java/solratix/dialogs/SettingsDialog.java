@@ -65,6 +65,9 @@ public class SettingsDialog implements View.OnClickListener,
         CheckBox emboss = settingsDialogView.findViewById(R.id.emboss);
         emboss.setOnClickListener(this);
         emboss.setChecked(preferences.isEmbossEnabled());
+        // setChecked fires no click, so the stored emboss is applied here.
+        preview.setEmbossFilter(emboss.isChecked());
+        drawingView.setEmbossFilter(emboss.isChecked());
 
         final RadioGroup brushTipGroup = settingsDialogView.findViewById(R.id.brush_tip_group);
         brushTipGroup.setOnCheckedChangeListener(this);

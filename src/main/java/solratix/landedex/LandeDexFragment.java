@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import solratix.activities.MainActivity;
@@ -48,7 +48,7 @@ public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemC
      * A single thread runs the database and file reads one at a time, in the order they were
      * submitted.
      */
-    private Executor executor = Executors.newSingleThreadExecutor();
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
     private SavedMapsAdapter adapter;
     private BillingManager billingManager;
     private BillingManager.BillingListener billingListener;
@@ -171,10 +171,14 @@ public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemC
 
     public static void showRewardedAd(LandeDexFragment fragment, Dialog dialog) {
         // The ad is loaded first. Only after a successful load is the gate closed and the ad
-        // shown. If the load fails, AdErrorConsumer is called instead.
+        // shown, unless the fragment has been left by then. If the load fails, AdErrorConsumer is
+        // called instead.
         fragment.adManager.loadRewardedAd(fragment.requireContext(),
                 fragment.getString(R.string.admob_rewarded_ad_unit_id),
                 () -> {
+                    if (!fragment.isAdded()) {
+                        return;
+                    }
                     fragment.rewardGate.dismiss();
                     fragment.adManager.showRewardedAd(fragment.requireActivity(),
                             item -> {
@@ -190,7 +194,11 @@ public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemC
     }
 
     public static void showAdError(LandeDexFragment fragment, LoadAdError loadAdError) {
-        // Turns the gate buttons back on so the user can try again or buy pro.
+        // Turns the gate buttons back on so the user can try again or buy pro, unless the fragment
+        // has been left.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.rewardGate.setButtonsEnabled(true);
         Toast.makeText(fragment.requireContext(), loadAdError.c(), Toast.LENGTH_SHORT).show();
     }
@@ -198,6 +206,8 @@ public class LandeDexFragment extends Fragment implements SavedMapsAdapter.ItemC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Queued reads still run; the thread ends after them.
+        executor.shutdown();
         executor = null;
 
         // Возвращаем прежнего слушателя покупок.

@@ -117,6 +117,10 @@ public class AdManager {
     public void loadBanner(FrameLayout container, String adUnitId) {
         if (preferences.isAdsRemoved()) return;
 
+        // Releases the previous banner before it is replaced.
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
         bannerAdView = new AdView(context);
         bannerAdView.setAdUnitId(adUnitId);
         // Clears the container so repeated calls leave only one banner in it.

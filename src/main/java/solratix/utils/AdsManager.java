@@ -118,6 +118,10 @@ public final class AdsManager {
 
     public void loadBanner(Context context, FrameLayout layout, String adUnitId, boolean useAdaptiveAdSize) {
         if (!adConfig.isAdFree()) {
+            // Releases the previous banner before it is replaced.
+            if (banner != null) {
+                banner.a();
+            }
             banner = new AdView(context);
             banner.setAdUnitId(adUnitId);
             // Empties the container so the new banner is its only child.

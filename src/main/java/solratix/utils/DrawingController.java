@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Stack;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import solratix.data.PolylineData;
@@ -261,9 +262,12 @@ public class DrawingController {
     }
 
     /**
-     * An empty list would leave the builder with no points; the 120 is padding in pixels.
+     * An empty list leaves the camera where it is; the 120 is padding in pixels.
      */
     public void fitBounds(GoogleMap map, List polylines) {
+        if (polylines.isEmpty()) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         Iterator iterator = polylines.iterator();
 
@@ -392,12 +396,14 @@ public class DrawingController {
                             }
 
                             // The database insert runs off the main thread on a new single-thread
-                            // executor.
-                            Executors.newSingleThreadExecutor().execute(() -> {
+                            // executor, whose thread ends after the insert.
+                            ExecutorService insertExecutor = Executors.newSingleThreadExecutor();
+                            insertExecutor.execute(() -> {
                                 String json = polylineLoader.serializePolylines(context, serializedPolylines);
                                 SavedMap savedMap = new SavedMap(name, json, file.getPath(), System.currentTimeMillis());
                                 AppDatabase.getInstance(context).savedMapDao().insert(savedMap);
                             });
+                            insertExecutor.shutdown();
                         } else {
                             showToast(context.getString(R.string.cannot_save), Toast.LENGTH_SHORT);
                         }

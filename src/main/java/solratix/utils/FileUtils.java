@@ -53,18 +53,18 @@ public class FileUtils
     }
 
     /**
-     * Writes the bitmap as JPEG at quality 100; returns false on any I/O failure, when the stream
-     * may be left open.
+     * Writes the bitmap as JPEG at quality 100; returns false when encoding fails or on any I/O
+     * failure, when the stream may be left open.
      */
     public boolean saveSnapShot(File snapShot_file, Bitmap snapShot)
     {
         try
         {
             FileOutputStream fos = new FileOutputStream(snapShot_file);
-            snapShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean written = snapShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            return true;
+            return written;
         }
         catch (FileNotFoundException e)
         {

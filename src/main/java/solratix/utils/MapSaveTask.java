@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.Polyline;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import solratix.data.PolylineData;
@@ -60,8 +61,10 @@ public final class MapSaveTask implements Runnable {
                 polylineData.add(polylineData1);
             }
             // Export runs off the calling thread, so the toast and analytics event below may come
-            // before the file is written.
-            Executors.newSingleThreadExecutor().execute(new MapExportTask(this.mapData, this.analytics, polylineData, this.fileName, this.file, 6));
+            // before the file is written. The executor's thread ends once the export is done.
+            ExecutorService exportExecutor = Executors.newSingleThreadExecutor();
+            exportExecutor.execute(new MapExportTask(this.mapData, this.analytics, polylineData, this.fileName, this.file, 6));
+            exportExecutor.shutdown();
             // polyline_count is read from the live list after the export is queued.
             int size = this.mapData.polylines.size();
             Bundle params = new Bundle();

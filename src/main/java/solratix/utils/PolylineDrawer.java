@@ -202,9 +202,12 @@ public final class PolylineDrawer {
     }
 
     /**
-     * An empty list would leave the builder with no points; the 120 is padding in pixels.
+     * An empty list leaves the camera where it is; the 120 is padding in pixels.
      */
     public void fitBounds(GoogleMap map, List polylines) {
+        if (polylines.isEmpty()) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         Iterator iterator = polylines.iterator();
 
