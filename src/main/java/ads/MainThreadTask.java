@@ -1,6 +1,5 @@
 package ads;
 
-import androidx.room.t0_2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class MainThreadTask implements Runnable {
                 String polylineFilePath = map.polylineFilePath;
                 analyticsHelper.getClass();
                 List list = AnalyticsHelper.loadPolylines(polylineFilePath);
-                fragment.mainHandler.post(new t0_2(2, fragment, list));
+                fragment.mainHandler.post(new MapLoadedTask(2, fragment, list));
                 break;
         }
     }

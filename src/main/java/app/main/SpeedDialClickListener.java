@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.applovin.impl.q9;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 
@@ -18,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ButtonEnablingWatcher;
 import app.ui.ConfirmDialogClickListener;
+import export.GalleryExportCallback;
 
 import solratix.activities.MainActivity;
 import solratix.utils.PolylineDrawer;
@@ -87,7 +87,7 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
             return false;
         }
         PolylineDrawer polylineDrawerExport = mainActivity.drawingState;
-        polylineDrawerExport.map.e(new q9(polylineDrawerExport, mainActivity.interstitialHelper, mainActivity.adManager, mainActivity));
+        polylineDrawerExport.map.e(new GalleryExportCallback(polylineDrawerExport, mainActivity.interstitialHelper, mainActivity.adManager, mainActivity));
         return false;
     }
 }

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.play_billing.z0_2;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -36,8 +35,8 @@ import ads.LandeDexHost;
 import app.core2.PurchaseManager;
 import app.main.ActivityLifecycleObserver;
 import app.main.ConsentWindowInsetsListener;
+import app.main.AdsInitCompleteListener;
 import app.main.DialogClickListener;
-import app.main.MapInitCompleteListener;
 import app.main.MapReadyCallback;
 import app.main.SpeedDialClickListener;
 import app.timing.RefreshTimer;
@@ -45,7 +44,9 @@ import app.ui.ActivityHost;
 import app.ui.ConfirmDialogClickListener;
 import app.ui.ConfirmationDialog;
 import app.ui.ToolSettingsListener;
+import export.GalleryExportCallback;
 
+import solratix.utils.ActivityLinks;
 import solratix.utils.AdsConfig;
 import solratix.utils.AdsManager;
 import solratix.utils.AnalyticsHelper;
@@ -81,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     public boolean drawMode;
     public ExtendedFloatingActionButton drawFab;
     public AnalyticsHelper interstitialHelper;
-    public z0_2 appLinks;
+    public ActivityLinks appLinks;
     public ConsentManager consentManager;
     public RefreshTimer refreshTimer;
     public Toolbar toolbar;
@@ -104,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         adManager = AdsManager.getInstance(adsConfig);
         AnalyticsHelper.getInstance(this);
         interstitialHelper = new AnalyticsHelper(this, 1);
-        appLinks = new z0_2(this); // shares the speed dial's snapshots through the FileProvider
+        appLinks = new ActivityLinks(this); // shares the speed dial's snapshots through the FileProvider
         consentManager = new ConsentManager(this, adsConfig);
         purchaseManager = new PurchaseManager(this, preferences, this);
         refreshTimer = new RefreshTimer(5000);
@@ -279,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
                 && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             ConfirmationDialog dialog = new ConfirmationDialog(this);
             dialog.showConfirmation(getString(R.string.location_off_message), getString(R.string.no),
-                    getString(R.string.yes), null, new solratix.utils.DialogClickListener(new z0_2(appLinks), dialog, 0));
+                    getString(R.string.yes), null, new solratix.utils.DialogClickListener(new ActivityLinks(appLinks), dialog, 0));
             return true;
         }
         return false;
@@ -292,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         if (requestCode == LOCATION_REQUEST && granted && googleMap != null) {
             enableMyLocation();
         } else if (requestCode == STORAGE_REQUEST && granted) {
-            drawingState.map.e(new com.applovin.impl.q9(drawingState, interstitialHelper, adManager, this));
+            drawingState.map.e(new GalleryExportCallback(drawingState, interstitialHelper, adManager, this));
         }
     }
 
@@ -306,12 +307,12 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     }
 
     /**
-     * Hands consent to the mediation adapters, then starts MobileAds; MapInitCompleteListener
+     * Hands consent to the mediation adapters, then starts MobileAds; AdsInitCompleteListener
      * loads the ads once it is ready.
      */
     public void initAds() {
         ConsentConfigurator.applyConsent(this, consentManager);
-        MobileAds.initialize(this, new MapInitCompleteListener(this));
+        MobileAds.initialize(this, new AdsInitCompleteListener(this));
     }
 
     @Override

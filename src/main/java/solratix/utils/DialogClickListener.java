@@ -5,12 +5,11 @@ import android.content.Intent;
 
 import app.ui.ConfirmationDialog;
 
-import com.google.android.gms.internal.play_billing.z0_2;
 
 import solratix.activities.MainActivity;
 
 /**
- * Mode 0 expects a z0_2 payload and opens location settings. Any other mode expects a MainActivity
+ * Mode 0 expects an ActivityLinks payload and opens location settings. Any other mode expects a MainActivity
  * and clears the drawing.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -27,12 +26,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                z0_2 prompt = (z0_2) this.payload;
+                ActivityLinks prompt = (ActivityLinks) this.payload;
                 this.dialog.dismiss();
-                z0_2 owner = (z0_2) prompt.e;
+                ActivityLinks owner = prompt.parent;
                 // Same action string as Settings.ACTION_LOCATION_SOURCE_SETTINGS.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                ((MainActivity) owner.d).startActivity(intent);
+                ((MainActivity) owner.context).startActivity(intent);
                 break;
             default:
                 MainActivity activity = (MainActivity) this.payload;

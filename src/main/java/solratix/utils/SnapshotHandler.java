@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.z0_2;
 import com.google.android.gms.maps.GoogleMap;
 
 import app.dispatch.MultiTaskRunnable;
@@ -36,10 +35,10 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
     public final int mode;
 
     /**
-     * This constructor always sets mode 1, so source must be an AnalyticsHelper and extra a z0_2
+     * This constructor always sets mode 1, so source must be an AnalyticsHelper and extra a ActivityLinks
      * listener, as the casts in onSnapshotReady expect.
      */
-    public SnapshotHandler(PolylineDrawer drawer, AnalyticsHelper analyticsHelper, z0_2 listener,
+    public SnapshotHandler(PolylineDrawer drawer, AnalyticsHelper analyticsHelper, ActivityLinks listener,
                            AdsManager config, Activity activity) {
         this.mode = 1;
         this.drawer = drawer;
@@ -54,7 +53,7 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
         switch (this.mode) {
             case 1: {
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.source;
-                z0_2 listener = (z0_2) this.extra;
+                ActivityLinks listener = (ActivityLinks) this.extra;
                 PolylineDrawer drawer2 = this.drawer;
                 drawer2.getClass();
                 // A null bitmap means there is no snapshot, so nothing is written and no callback

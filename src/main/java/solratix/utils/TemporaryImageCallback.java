@@ -5,22 +5,23 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.z0_2;
 
 import java.io.File;
+
+import tasks.ShareResultTask;
 
 /**
  * Holds all that the temporary-snapshot step needs, so a background write can report back later.
  */
 public final class TemporaryImageCallback implements BooleanCallback {
     public final PolylineDrawer drawer;
-    public final z0_2 listener;
+    public final ActivityLinks listener;
     public final File file;
     public final  AdsManager config;
     public final Activity activity;
     public final Bitmap bitmap;
 
-    public TemporaryImageCallback(PolylineDrawer drawer, z0_2 listener,
+    public TemporaryImageCallback(PolylineDrawer drawer, ActivityLinks listener,
                                   File file, AdsManager config,
                                   Activity activity, Bitmap bitmap) {
         this.drawer = drawer;
@@ -36,7 +37,7 @@ public final class TemporaryImageCallback implements BooleanCallback {
      */
     @Override
     public final void onResult(boolean success) {
-        new Handler(Looper.getMainLooper()).post(new com.tiktok.appevents.b_2(
+        new Handler(Looper.getMainLooper()).post(new ShareResultTask(
                 this.drawer, success, this.listener, this.file, this.config, this.activity, this.bitmap));
     }
 }

@@ -4,14 +4,13 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import io.appmetrica.analytics.impl.cp;
 
 import solratix.activities.MainActivity;
 
-public final class MapInitCompleteListener implements OnInitializationCompleteListener {
+public final class AdsInitCompleteListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
-    public MapInitCompleteListener(MainActivity mainActivity) {
+    public AdsInitCompleteListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -23,6 +22,6 @@ public final class MapInitCompleteListener implements OnInitializationCompleteLi
     public final void a() {
         final int value = MainActivity.UNSET_VALUE;
         final Activity mainActivity = this.activity;
-        mainActivity.runOnUiThread(new cp(29, mainActivity));
+        mainActivity.runOnUiThread(new AdsLoadTask(29, mainActivity));
     }
 }

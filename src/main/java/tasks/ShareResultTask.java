@@ -1,10 +1,10 @@
-package com.tiktok.appevents;
+package tasks;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.z0_2;
+import solratix.utils.ActivityLinks;
 
 import java.io.File;
 
@@ -18,16 +18,16 @@ import studios.applab.mapanddraw.R;
  * shared through the activity's links and an interstitial follows; else "cannot share". The bitmap
  * is recycled.
  */
-public final class b_2 implements Runnable {
+public final class ShareResultTask implements Runnable {
     public final PolylineDrawer drawer;
     public final boolean saved;
-    public final z0_2 links;
+    public final ActivityLinks links;
     public final File file;
     public final AdsManager config;
     public final Activity activity;
     public final Bitmap bitmap;
 
-    public b_2(PolylineDrawer drawer, boolean saved, z0_2 links, File file, AdsManager config, Activity activity,
+    public ShareResultTask(PolylineDrawer drawer, boolean saved, ActivityLinks links, File file, AdsManager config, Activity activity,
                Bitmap bitmap) {
         this.drawer = drawer;
         this.saved = saved;

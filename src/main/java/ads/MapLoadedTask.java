@@ -1,6 +1,5 @@
-package androidx.room;
+package ads;
 
-import ads.LandeDexFragment;
 
 import java.util.List;
 
@@ -8,12 +7,12 @@ import java.util.List;
  * This app's own code (not Room's): kind 2 hands the strokes of an opened saved map to the host of
  * the saved-maps screen, on the main thread.
  */
-public final class t0_2 implements Runnable {
+public final class MapLoadedTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public t0_2(int kind, Object target, Object value) {
+    public MapLoadedTask(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;

@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package export;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -19,13 +19,13 @@ import solratix.utils.SnapshotHandler;
  * Export: writes the map snapshot as a JPEG with a millisecond name into the public pictures
  * folder on a new thread; SnapshotHandler then reports the result to SnapshotResultTask.
  */
-public final class q9 implements GoogleMap.SnapshotReadyCallback {
+public final class GalleryExportCallback implements GoogleMap.SnapshotReadyCallback {
     public final PolylineDrawer drawer;
     public final AnalyticsHelper helper;
     public final AdsManager config;
     public final MainActivity activity;
 
-    public q9(PolylineDrawer drawer, AnalyticsHelper helper, AdsManager config, MainActivity activity) {
+    public GalleryExportCallback(PolylineDrawer drawer, AnalyticsHelper helper, AdsManager config, MainActivity activity) {
         this.drawer = drawer;
         this.helper = helper;
         this.config = config;

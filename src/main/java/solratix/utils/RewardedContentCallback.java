@@ -1,19 +1,17 @@
-package com.google.ads.mediation;
+package solratix.utils;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import solratix.utils.AdsManager;
-import solratix.utils.RewardedLoadCallback;
 
 /**
- * This app's full-screen callback for the rewarded ad (the decompiler placed it in this package).
+ * This app's full-screen callback for the rewarded ad.
  * Like FullScreenAdCallback it clears adShowing and starts the 15-second gap when the ad shows,
  * and clears adShowing again when it is dismissed.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class RewardedContentCallback extends FullScreenContentCallback {
     public final RewardedLoadCallback loadCallback;
 
-    public d_2(RewardedLoadCallback loadCallback) {
+    public RewardedContentCallback(RewardedLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

@@ -1,8 +1,7 @@
-package io.appmetrica.analytics.impl;
+package app.main;
 
 import android.widget.FrameLayout;
 
-import app.main.ConsentWindowInsetsListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -14,14 +13,14 @@ import solratix.utils.AppOpenLoadCallback;
 import studios.applab.mapanddraw.R;
 
 /**
- * This app's own task (the decompiler placed it in this package). Kind 29 runs once MobileAds has
- * initialised: it loads the main screen's collapsible banner, the interstitial and the app-open ad.
+ * Kind 29 runs once MobileAds has initialised: it loads the main screen's collapsible banner, the
+ * interstitial and the app-open ad.
  */
-public final class cp implements Runnable {
+public final class AdsLoadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public cp(int kind, Object target) {
+    public AdsLoadTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
