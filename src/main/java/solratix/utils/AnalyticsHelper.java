@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.gms.internal.measurement.zzez;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -89,9 +88,8 @@ public final class AnalyticsHelper {
             Log.w("AnalyticsUtils", "Skipped event: eventName is null or empty");
             return;
         }
-        zzez e = ((FirebaseAnalytics) this.delegate).a;
         // bundle may be null; callers pass null for events without parameters.
-        e.a(new t1_2(e, null, event, bundle, false));
+        ((FirebaseAnalytics) this.delegate).logEvent(event, bundle);
     }
 
     public void logEventWithParam(String event, String key, String value) {

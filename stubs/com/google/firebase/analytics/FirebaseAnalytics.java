@@ -1,7 +1,9 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics: a is the queue that logs each event.
+// Stand-in for Firebase Analytics' FirebaseAnalytics: logs each event to Logcat; a is the queue that logs each screen.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.gms.internal.measurement.zzez;
 
@@ -14,5 +16,9 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FA", "Logging event: origin=app, name=" + name + ", params=" + (params == null ? "{}" : params.toString()));
     }
 }
