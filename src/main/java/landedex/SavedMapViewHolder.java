@@ -3,8 +3,10 @@ package landedex;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -89,32 +91,30 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
                 dialogHolder.getClass();
                 Dialog dialog = new Dialog(context);
                 dialogHolder.dialog = dialog;
-                // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-                dialog.requestWindowFeature(1);
-                ((Dialog) dialogHolder.dialog).setContentView(R.layout.dialog_get_pro);
-                ((Dialog) dialogHolder.dialog).setCancelable(false);
-                ((Dialog) dialogHolder.dialog).setCanceledOnTouchOutside(false);
-                Window window = ((Dialog) dialogHolder.dialog).getWindow();
+                // It must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialogHolder.dialog.setContentView(R.layout.dialog_get_pro);
+                dialogHolder.dialog.setCancelable(false);
+                dialogHolder.dialog.setCanceledOnTouchOutside(false);
+                Window window = dialogHolder.dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    // Width is 90% of the screen, for example 1080 px gives 972 px. -2 is
-                    // WRAP_CONTENT for the height.
-                    window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f), -2);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    // Width is 90% of the screen, for example 1080 px gives 972 px.
+                    window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                dialogHolder.progressIndicator = (CircularProgressIndicator) ((Dialog) dialogHolder.dialog).findViewById(R.id.progress_circular);
-                ImageView imageView = (ImageView) ((Dialog) dialogHolder.dialog).findViewById(R.id.iv_close);
-                Button button = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id.bt_get_pro);
+                dialogHolder.progressIndicator = (CircularProgressIndicator) dialogHolder.dialog.findViewById(R.id.progress_circular);
+                ImageView imageView = (ImageView) dialogHolder.dialog.findViewById(R.id.iv_close);
+                Button button = (Button) dialogHolder.dialog.findViewById(R.id.bt_get_pro);
                 PurchaseManager purchaseManager = (PurchaseManager) dialogHolder.purchaseManager;
                 purchaseManager.getClass();
-                // 0 is View.VISIBLE.
-                button.setVisibility(0);
-                Button button2 = (Button) ((Dialog) dialogHolder.dialog).findViewById(R.id.bt_watch_ad);
+                button.setVisibility(View.VISIBLE);
+                Button button2 = (Button) dialogHolder.dialog.findViewById(R.id.bt_watch_ad);
                 // The close icon runs adCloseTask. The pro and watch-ad buttons run ResultCallback
                 // 0 and 1.
                 imageView.setOnClickListener(new ActionClickListener(0, dialogHolder, adCloseTask));
                 button.setOnClickListener(new ActionClickListener(1, dialogHolder, successCallback2));
                 button2.setOnClickListener(new ActionClickListener(2, dialogHolder, successCallback3));
-                ((Dialog) dialogHolder.dialog).show();
+                dialogHolder.dialog.show();
             }
         }
     }
