@@ -17,7 +17,7 @@ public final class MainThreadTask implements Runnable {
         switch (kind) {
             case 0:
                 LandeDexFragment fragment = (LandeDexFragment) target;
-                SavedMap map = (SavedMap) fragment.landeDexAdapter.maps.get(arg);
+                SavedMap map = fragment.landeDexAdapter.maps.get(arg);
                 AnalyticsHelper analyticsHelper = fragment.analytics;
                 String polylineFilePath = map.polylineFilePath;
                 analyticsHelper.getClass();

@@ -27,7 +27,7 @@ import studios.applab.mapanddraw.R;
  */
 public final class SavedMapAdapter extends RecyclerView.Adapter {
     public LandeDexFragment fragment;
-    public List maps;
+    public List<SavedMap> maps;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
@@ -37,11 +37,11 @@ public final class SavedMapAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SavedMapViewHolder savedMapViewHolder = (SavedMapViewHolder) holder;
-        savedMapViewHolder.nameView.setText(((SavedMap) this.maps.get(i)).title);
+        savedMapViewHolder.nameView.setText(this.maps.get(i).title);
         // A new formatter in the default locale is built on each bind. hh is 12-hour time, aaa the
         // AM/PM marker, and timestamp is epoch milliseconds.
-        savedMapViewHolder.dateView.setText(new SimpleDateFormat("dd MMMM yyyy hh:mm aaa", Locale.getDefault()).format(new Date(((SavedMap) this.maps.get(i)).timestamp)));
-        File file = new File(((SavedMap) this.maps.get(i)).snapshotPath);
+        savedMapViewHolder.dateView.setText(new SimpleDateFormat("dd MMMM yyyy hh:mm aaa", Locale.getDefault()).format(new Date(this.maps.get(i).timestamp)));
+        File file = new File(this.maps.get(i).snapshotPath);
         Glide.with(savedMapViewHolder.itemView).load(file).into(savedMapViewHolder.mapImage);
     }
 

@@ -32,19 +32,15 @@ public final class MultiTaskRunnable implements Runnable {
 	public final void run() {
 		switch (this.branch) {
 			case 13:
-				Object obj = this.second;
-				Object obj2 = this.third;
 				// The interstitial is loaded only while the manager's paused flag is set;
 				// otherwise nothing happens.
 				if (((AdsManager) this.first).paused) {
-					((AdsManager) this.first).loadInterstitial((Context) obj, (String) obj2);
+					((AdsManager) this.first).loadInterstitial((Context) this.second, (String) this.third);
 					return;
 				}
 				return;
 			case 14:
-				Object obj3 = this.second;
-				Object obj4 = this.third;
-				((InterstitialLoadCallback) this.first).manager.loadInterstitial((Context) obj3, (String) obj4);
+				((InterstitialLoadCallback) this.first).manager.loadInterstitial((Context) this.second, (String) this.third);
 				return;
 			case 15:
 				File file = (File) this.first;

@@ -1,7 +1,6 @@
 package app.main;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 import solratix.activities.MainActivity;
 
@@ -19,13 +18,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // Any nonzero which only finishes drawing. Zero also stores confirm_done_dialog as false,
         // written synchronously with commit, before finishing.
         if (this.which != 0) {
-            final int value = MainActivity.UNSET_VALUE;
             dialogInterface.dismiss();
             this.activity.finishDrawing();
         } else {
-            final int value1 = MainActivity.UNSET_VALUE;
             dialogInterface.dismiss();
-            ((SharedPreferences.Editor) this.activity.preferences.editor).putBoolean("confirm_done_dialog", false).commit();
+            this.activity.preferences.editor.putBoolean("confirm_done_dialog", false).commit();
             this.activity.finishDrawing();
         }
     }

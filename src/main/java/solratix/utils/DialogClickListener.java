@@ -9,8 +9,8 @@ import app.ui.ConfirmationDialog;
 import solratix.activities.MainActivity;
 
 /**
- * Mode 0 expects an ActivityLinks payload and opens location settings. Any other mode expects a MainActivity
- * and clears the drawing.
+ * Mode 0 expects an ActivityLinks payload and opens location settings. Any other mode expects a
+ * MainActivity and clears the drawing.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -31,11 +31,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ActivityLinks owner = prompt.parent;
                 // Same action string as Settings.ACTION_LOCATION_SOURCE_SETTINGS.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                ((MainActivity) owner.context).startActivity(intent);
+                owner.context.startActivity(intent);
                 break;
             default:
                 MainActivity activity = (MainActivity) this.payload;
-                int i = MainActivity.UNSET_VALUE;
                 // The dialog is dismissed before the interstitial is requested and the drawing is
                 // cleared.
                 this.dialog.dismiss();
