@@ -84,8 +84,8 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
                 }
                 DialogHolder dialogHolder = landeDexFragment.dialogHolder;
                 Context context = landeDexFragment.requireContext();
-                ResultCallback successCallback2 = new ResultCallback(landeDexFragment, 0);
-                ResultCallback successCallback3 = new ResultCallback(landeDexFragment, 1);
+                ResultCallback buyProCallback = new ResultCallback(landeDexFragment, 0);
+                ResultCallback watchAdCallback = new ResultCallback(landeDexFragment, 1);
                 AdCloseTask adCloseTask = new AdCloseTask(landeDexFragment, 0);
                 // getClass() throws NullPointerException early if the holder is missing.
                 dialogHolder.getClass();
@@ -103,17 +103,17 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
                     window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 dialogHolder.progressIndicator = (CircularProgressIndicator) dialogHolder.dialog.findViewById(R.id.progress_circular);
-                ImageView imageView = (ImageView) dialogHolder.dialog.findViewById(R.id.iv_close);
-                Button button = (Button) dialogHolder.dialog.findViewById(R.id.bt_get_pro);
+                ImageView closeButton = (ImageView) dialogHolder.dialog.findViewById(R.id.iv_close);
+                Button getProButton = (Button) dialogHolder.dialog.findViewById(R.id.bt_get_pro);
                 PurchaseManager purchaseManager = (PurchaseManager) dialogHolder.purchaseManager;
                 purchaseManager.getClass();
-                button.setVisibility(View.VISIBLE);
-                Button button2 = (Button) dialogHolder.dialog.findViewById(R.id.bt_watch_ad);
+                getProButton.setVisibility(View.VISIBLE);
+                Button watchAdButton = (Button) dialogHolder.dialog.findViewById(R.id.bt_watch_ad);
                 // The close icon runs adCloseTask. The pro and watch-ad buttons run ResultCallback
                 // 0 and 1.
-                imageView.setOnClickListener(new ActionClickListener(0, dialogHolder, adCloseTask));
-                button.setOnClickListener(new ActionClickListener(1, dialogHolder, successCallback2));
-                button2.setOnClickListener(new ActionClickListener(2, dialogHolder, successCallback3));
+                closeButton.setOnClickListener(new ActionClickListener(0, dialogHolder, adCloseTask));
+                getProButton.setOnClickListener(new ActionClickListener(1, dialogHolder, buyProCallback));
+                watchAdButton.setOnClickListener(new ActionClickListener(2, dialogHolder, watchAdCallback));
                 dialogHolder.dialog.show();
             }
         }

@@ -36,7 +36,7 @@ import solratix.activities.MainActivity;
 import solratix.utils.AdsManager;
 import studios.applab.mapanddraw.R;
 
-/** Purchases, ads and consent (jobs 13, 14, 15) through MainActivity on the stand-ins. */
+/** Purchases, ads and consent through MainActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesAdsTest {
     @Before

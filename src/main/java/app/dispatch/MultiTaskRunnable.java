@@ -21,11 +21,11 @@ public final class MultiTaskRunnable implements Runnable {
 	public final Object second;
 	public final Object third;
 
-	public MultiTaskRunnable(int i, Object obj, Object obj2, Object obj3) {
-		this.branch = i;
-		this.first = obj;
-		this.second = obj2;
-		this.third = obj3;
+	public MultiTaskRunnable(int branch, Object first, Object second, Object third) {
+		this.branch = branch;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ public final class DelayedActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DelayedActionRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DelayedActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

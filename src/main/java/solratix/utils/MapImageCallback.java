@@ -22,12 +22,12 @@ public final class MapImageCallback implements BooleanCallback {
     public final Bitmap bitmap;
 
     public MapImageCallback(PolylineDrawer drawer,  AdsManager config, Activity activity,
-                            AnalyticsHelper analyticsHelper, String str, File file, Bitmap bitmap) {
+                            AnalyticsHelper analyticsHelper, String name, File file, Bitmap bitmap) {
         this.drawer = drawer;
         this.config = config;
         this.activity = activity;
         this.analyticsHelper = analyticsHelper;
-        this.name = str;
+        this.name = name;
         this.file = file;
         this.bitmap = bitmap;
     }

@@ -59,26 +59,26 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
                 // A null bitmap means there is no snapshot, so nothing is written and no callback
                 // fires.
                 if (bitmap != null) {
-                    File file2 = new File(
+                    File tempDir = new File(
                             StringConcat.append(new StringBuilder()
                                             .append(((Context) analyticsHelper.delegate)
                                                     .getExternalFilesDir(null).getAbsolutePath()),
                                     File.separator, "temp"));
                     // The folder and its .nomedia marker, which keeps media scanners out, are made
                     // only on first use. The result of mkdir is not checked.
-                    if (!file2.exists()) {
-                        file2.mkdir();
-                        AnalyticsHelper.touchFile(new File(file2, ".nomedia"));
+                    if (!tempDir.exists()) {
+                        tempDir.mkdir();
+                        AnalyticsHelper.touchFile(new File(tempDir, ".nomedia"));
                     }
                     // The name is fixed, so each temporary snapshot replaces the one before.
-                    File file3 = new File(file2, "map.jpg");
+                    File tempFile = new File(tempDir, "map.jpg");
                     TemporaryImageCallback temporaryImageCallback =
-                            new TemporaryImageCallback(drawer2, listener, file3, this.config,
+                            new TemporaryImageCallback(drawer2, listener, tempFile, this.config,
                                     this.activity, bitmap);
                     // The bitmap and target file go to a new thread, and the callback gets the
                     // outcome there.
                     Thread thread =
-                            new Thread(new MultiTaskRunnable(15, file3, bitmap, temporaryImageCallback));
+                            new Thread(new MultiTaskRunnable(15, tempFile, bitmap, temporaryImageCallback));
                     thread.start();
                     return;
                 }
@@ -115,9 +115,9 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
      * posted to the main looper because the caller may be on a worker thread.
      */
     @Override
-    public void onResult(boolean z5) {
+    public void onResult(boolean success) {
         new Handler(Looper.getMainLooper())
-                .post(new SnapshotResultTask(this.drawer, z5, (File) this.source, this.config, this.activity,
+                .post(new SnapshotResultTask(this.drawer, success, (File) this.source, this.config, this.activity,
                         (Bitmap) this.extra));
     }
 
