@@ -3,27 +3,18 @@ package app.main;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.core.MapListenerAdapter;
-import app.remote.RemoteErrorHandler;
 import app.ui.ColorSwatchClickListener;
 import app.ui.ToolSettingsListener;
 
@@ -55,38 +46,18 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         MainActivity mainActivity = this.activity;
         mainActivity.googleMap = googleMap;
         UiSettings uiSettings = googleMap.getUiSettings();
-        uiSettings.getClass();
-        IUiSettingsDelegate uiDelegate = uiSettings.a;
-        // Each failed remote call is handled and ends setup at once, so every later step,
-        // including location and restored state, is skipped.
-        try {
-            uiDelegate.x2();
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
-        try {
-            uiDelegate.p6();
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setCompassEnabled(true);
         // Map type defaults to 1 when no preference is stored.
         mainActivity.mapType = ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("map_type", 1);
-        mainActivity.googleMap.d(mainActivity.mapType);
+        mainActivity.googleMap.setMapType(mainActivity.mapType);
         GoogleMap googleMap2 = mainActivity.googleMap;
         // A new drawer replaces any previous drawingState each time the map becomes ready.
         PolylineDrawer polylineDrawer = new PolylineDrawer(mainActivity, googleMap2);
         mainActivity.drawingState = polylineDrawer;
         MapListenerAdapter mapListener = new MapListenerAdapter(21, polylineDrawer);
         GoogleMap drawerMap = polylineDrawer.map;
-        IGoogleMapDelegate drawerDelegate = drawerMap.a;
-        try {
-            drawerDelegate.X2(new com.google.android.gms.maps.b_2(drawerMap, mapListener));
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
+        drawerMap.setOnPolylineClickListener(mapListener);
         DrawingView drawingView = mainActivity.drawingView;
         // The drawing view and the activity must share the same drawer instance.
         drawingView.drawer = mainActivity.drawingState;
@@ -150,49 +121,11 @@ public final class MapReadyCallback implements OnMapReadyCallback {
 
         // Moves the camera to its current target and zoom.
         GoogleMap googleMap3 = mainActivity.drawingState.map;
-        googleMap3.getClass();
-        IGoogleMapDelegate mapDelegate = googleMap3.a;
-        CameraPosition position;
-        try {
-            // The position is read twice over remote calls. The target comes from the first read
-            // and d from the second.
-            position = mapDelegate.V0();
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
-        LatLng latLng = position.target;
-        CameraPosition position1;
-        try {
-            position1 = mapDelegate.V0();
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
-        float f = position1.d;
-        // A null target throws here, before the factory is touched.
-        Preconditions.i(latLng, "latLng must not be null");
-        CameraUpdate update;
-        try {
-            ICameraUpdateFactoryDelegate factory = CameraUpdateFactory.a;
-            // CameraUpdateFactory must already be initialised, or this throws.
-            Preconditions.i(factory, "CameraUpdateFactory is not initialized");
-            IObjectWrapper wrapper = factory.q3(latLng, f);
-            update = new CameraUpdate(wrapper);
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
-        googleMap3.b(update);
+        LatLng latLng = googleMap3.getCameraPosition().target;
+        float f = googleMap3.getCameraPosition().zoom;
+        googleMap3.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, f));
         GoogleMap googleMap4 = mainActivity.googleMap;
-        IGoogleMapDelegate activityMapDelegate = googleMap4.a;
-        try {
-            activityMapDelegate.z2(new com.google.android.gms.maps.a_2(googleMap4, mainActivity));
-        } catch (RemoteException e) {
-            RemoteErrorHandler.handle(e);
-            return;
-        }
-        // Reached only if every earlier remote call succeeded.
+        googleMap4.setOnMyLocationButtonClickListener(mainActivity);
         mainActivity.enableMyLocation();
         Bundle bundle = this.savedState;
         // Restoring happens only when there is saved state. A fresh start keeps the drawer's own

@@ -46,7 +46,7 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
                     return false;
                 }
                 PolylineDrawer polylineDrawer = mainActivity.drawingState;
-                polylineDrawer.map.e(new SnapshotHandler(polylineDrawer, mainActivity.interstitialHelper, mainActivity.appLinks, mainActivity.adManager, mainActivity));
+                polylineDrawer.map.snapshot(new SnapshotHandler(polylineDrawer, mainActivity.interstitialHelper, mainActivity.appLinks, mainActivity.adManager, mainActivity));
                 return false;
             }
             // Saving an empty drawing only shows a toast.
@@ -87,7 +87,7 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
             return false;
         }
         PolylineDrawer polylineDrawerExport = mainActivity.drawingState;
-        polylineDrawerExport.map.e(new GalleryExportCallback(polylineDrawerExport, mainActivity.interstitialHelper, mainActivity.adManager, mainActivity));
+        polylineDrawerExport.map.snapshot(new GalleryExportCallback(polylineDrawerExport, mainActivity.interstitialHelper, mainActivity.adManager, mainActivity));
         return false;
     }
 }

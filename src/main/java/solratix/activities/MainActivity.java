@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
                     .setSingleChoiceItems(R.array.map_types, mapType - 1, (dialog, which) -> {
                         mapType = which + 1;
                         preferences.setMapType(mapType);
-                        googleMap.d(mapType);
+                        googleMap.setMapType(mapType);
                         dialog.dismiss();
                     }).show();
         } else {
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         if (requestCode == LOCATION_REQUEST && granted && googleMap != null) {
             enableMyLocation();
         } else if (requestCode == STORAGE_REQUEST && granted) {
-            drawingState.map.e(new GalleryExportCallback(drawingState, interstitialHelper, adManager, this));
+            drawingState.map.snapshot(new GalleryExportCallback(drawingState, interstitialHelper, adManager, this));
         }
     }
 

@@ -1,12 +1,20 @@
-// Part of the Google Maps SDK stand-in: a camera move to apply with GoogleMap.moveCamera / b.
+// Part of the Google Maps SDK stand-in: a camera move to apply with GoogleMap.moveCamera.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
+/** Either a target (zoom NaN = keep the zoom) or bounds to fit with padding pixels on each side. */
 public final class CameraUpdate {
-    public final IObjectWrapper a;
+    final LatLng target;
+    final float zoom;
+    final LatLngBounds bounds;
+    final int padding;
 
-    public CameraUpdate(IObjectWrapper move) {
-        this.a = move;
+    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
+        this.target = target;
+        this.zoom = zoom;
+        this.bounds = bounds;
+        this.padding = padding;
     }
 }

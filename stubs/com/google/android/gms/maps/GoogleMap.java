@@ -7,16 +7,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Process;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
- * The one-letter methods are the names the app calls: b moveCamera, d(int) set the map type,
- * e snapshot. Camera moves are applied at once
- * (animateCamera does not animate). snapshot calls back at once with a bitmap of the view's size.
+ * Camera moves are applied at once (animateCamera does not animate). snapshot calls back at once
+ * with a bitmap of the view's size.
  */
 public final class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
@@ -34,7 +32,7 @@ public final class GoogleMap {
         this.a = renderer;
         this.renderer = renderer;
         this.view = view;
-        this.uiSettings = new UiSettings(renderer);
+        this.uiSettings = new UiSettings();
     }
 
     public interface SnapshotReadyCallback {
@@ -55,7 +53,7 @@ public final class GoogleMap {
     }
 
     /** Sets the map type (a MAP_TYPE_ constant); each type is drawn in its own background colour. */
-    public void d(int mapType) {
+    public void setMapType(int mapType) {
         renderer.setMapType(mapType);
     }
 
@@ -64,7 +62,7 @@ public final class GoogleMap {
     }
 
     public CameraPosition getCameraPosition() {
-        return renderer.V0();
+        return new CameraPosition(renderer.target, renderer.zoom);
     }
 
     public Projection getProjection() {
@@ -72,11 +70,7 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        renderer.move((CameraMove) ObjectWrapper.unwrap(update.a));
-    }
-
-    public void b(CameraUpdate update) {
-        moveCamera(update);
+        renderer.move(update);
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -91,8 +85,14 @@ public final class GoogleMap {
         callback.onSnapshotReady(renderer.snapshot());
     }
 
-    public void e(SnapshotReadyCallback callback) {
-        snapshot(callback);
+    /** Sets (null clears) the listener told of taps on clickable polylines. */
+    public void setOnPolylineClickListener(OnPolylineClickListener listener) {
+        renderer.polylineClickListener = listener;
+    }
+
+    /** Sets (null clears) the listener told of clicks on the my-location button. */
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        renderer.myLocationButtonClickListener = listener;
     }
 
     /**

@@ -15,8 +15,6 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzar;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -33,7 +31,7 @@ import java.util.List;
  * south. A view not laid out yet counts as 1x1 pixels. The map itself is one plain colour per map
  * type, with the polylines drawn on it in the order they were added.
  */
-final class MapRenderer implements IGoogleMapDelegate, IUiSettingsDelegate, IProjectionDelegate {
+final class MapRenderer implements IGoogleMapDelegate, IProjectionDelegate {
     static final float MIN_ZOOM = 0f;
     static final float MAX_ZOOM = 21f;
     /** Taps this close (pixels) to a line hit it, or closer than its width when wider. */
@@ -46,8 +44,6 @@ final class MapRenderer implements IGoogleMapDelegate, IUiSettingsDelegate, IPro
     float zoom = 2f;
     int mapType = GoogleMap.MAP_TYPE_NORMAL;
     boolean myLocationEnabled;
-    boolean zoomControlsEnabled;
-    boolean compassEnabled;
     GoogleMap.OnPolylineClickListener polylineClickListener;
     GoogleMap.OnMyLocationButtonClickListener myLocationButtonClickListener;
 
@@ -78,7 +74,7 @@ final class MapRenderer implements IGoogleMapDelegate, IUiSettingsDelegate, IPro
                 (float) (height() / 2.0 - (p.latitude - target.latitude) / s));
     }
 
-    void move(CameraMove m) {
+    void move(CameraUpdate m) {
         if (m.bounds != null) {
             LatLngBounds b = m.bounds;
             double w = Math.max(1, width() - 2 * m.padding);
@@ -255,33 +251,8 @@ final class MapRenderer implements IGoogleMapDelegate, IUiSettingsDelegate, IPro
     }
 
     @Override
-    public CameraPosition V0() {
-        return new CameraPosition(target, zoom);
-    }
-
-    @Override
     public IProjectionDelegate V2() {
         return this;
-    }
-
-    @Override
-    public void X2(GoogleMap.OnPolylineClickListener listener) {
-        polylineClickListener = listener;
-    }
-
-    @Override
-    public void z2(GoogleMap.OnMyLocationButtonClickListener listener) {
-        myLocationButtonClickListener = listener;
-    }
-
-    @Override
-    public void x2() {
-        zoomControlsEnabled = true;
-    }
-
-    @Override
-    public void p6() {
-        compassEnabled = true;
     }
 
     @Override

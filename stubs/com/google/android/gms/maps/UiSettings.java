@@ -1,12 +1,18 @@
-// Part of the Google Maps SDK stand-in: a map's UI settings; `a` holds the switches.
+// Part of the Google Maps SDK stand-in: a map's UI settings (kept as switches only).
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-
 public final class UiSettings {
-    public final IUiSettingsDelegate a;
+    private boolean zoomControlsEnabled;
+    private boolean compassEnabled;
 
-    UiSettings(IUiSettingsDelegate delegate) {
-        this.a = delegate;
+    UiSettings() {
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+
+    public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
     }
 }

@@ -12,9 +12,4 @@ public final class Preconditions {
         }
         return reference;
     }
-
-    /** Same check as checkNotNull, under the name the map setup calls. */
-    public static <T> T i(T reference, Object message) {
-        return checkNotNull(reference, message);
-    }
 }
