@@ -3,24 +3,17 @@ package solratix.utils;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzar;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.ButtCap;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RoundCap;
 import com.google.android.gms.maps.model.SquareCap;
-
-import errors.RemoteErrors;
 
 import solratix.data.PolylineData;
 
@@ -61,57 +54,23 @@ public final class PolylineDrawer {
 
     /**
      * Rebuilds options from a live polyline: its points and then each other property read from the
-     * delegate. Any RemoteException is passed to RemoteErrors and the method returns null, so
-     * callers must handle null.
+     * polyline.
      */
     public static PolylineOptions toOptions(Polyline polyline) {
         PolylineOptions polylineOptions = new PolylineOptions();
-        zzar delegate = polyline.a;
 
-        ArrayList points;
-        try {
-            points = delegate.K1();
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-            return null;
-        }
-        Preconditions.checkNotNull(points, "points must not be null.");
+        List points = polyline.getPoints();
 
         for (int index = 0; index < points.size(); index++) {
             LatLng latLng = (LatLng) points.get(index);
-            polylineOptions.c.add(latLng);
+            polylineOptions.add(latLng);
         }
 
-        try {
-            polylineOptions.d = delegate.B1();
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-            return null;
-        }
-        try {
-            polylineOptions.e = delegate.A1();
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-            return null;
-        }
-        try {
-            polylineOptions.m = PatternItem.b(delegate.I1());
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-            return null;
-        }
-        try {
-            polylineOptions.j = delegate.G1().i0();
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-            return null;
-        }
-        try {
-            polylineOptions.k = delegate.E1().i0();
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-            return null;
-        }
+        polylineOptions.width(polyline.getWidth());
+        polylineOptions.color(polyline.getColor());
+        polylineOptions.pattern(polyline.getPattern());
+        polylineOptions.startCap(polyline.getStartCap());
+        polylineOptions.endCap(polyline.getEndCap());
 
         return polylineOptions;
     }
@@ -139,25 +98,11 @@ public final class PolylineDrawer {
         // Convert coordinates to LatLng
         Point point = new Point(x, y);
         GoogleMap map = this.map;
-        map.getClass();
 
-        try {
-            LatLng fromScreenLocation =
-                    map.a.V2().fromScreenLocation(new ObjectWrapper<>(point));
-            List points = currentOptions.c;
-            Preconditions.checkNotNull(points, "point must not be null.");
-            points.add(fromScreenLocation);
-            Polyline polyline = currentPolyline;
-            List<LatLng> list = currentOptions.c;
-
-            Preconditions.checkNotNull(list, "points must not be null");
-            // The whole point list is sent on every call, so the cost grows with the stroke's
-            // length.
-            polyline.a.F0(list);
-
-        } catch (RemoteException e) {
-            RemoteErrors.handle(e);
-        }
+        currentOptions.getPoints().add(map.getProjection().fromScreenLocation(point));
+        // The whole point list is sent on every call, so the cost grows with the stroke's
+        // length.
+        currentPolyline.setPoints(currentOptions.getPoints());
     }
 
     /**

@@ -91,9 +91,9 @@ public class DrawingView extends View {
 
                     PolylineOptions polylineOptions = new PolylineOptions();
 
-                    polylineOptions.d = drawer.brushSize;
+                    polylineOptions.width(drawer.brushSize);
 
-                    polylineOptions.e = drawer.color;
+                    polylineOptions.color(drawer.color);
 
                     String tipPattern = drawer.tipPattern;
 
@@ -105,14 +105,14 @@ public class DrawingView extends View {
 
                         List<PatternItem> asList = Arrays.asList(new Dot(), gap, dash, gap);
 
-                        polylineOptions.m = asList;
+                        polylineOptions.pattern(asList);
                     } else {
-                        polylineOptions.m = null;
+                        polylineOptions.pattern(null);
                     }
                     // Both ends use the same cap style.
-                    polylineOptions.j = PolylineDrawer.createCap(drawer.tip);
+                    polylineOptions.startCap(PolylineDrawer.createCap(drawer.tip));
 
-                    polylineOptions.k = PolylineDrawer.createCap(drawer.tip);
+                    polylineOptions.endCap(PolylineDrawer.createCap(drawer.tip));
 
                     drawer.currentOptions = polylineOptions;
 

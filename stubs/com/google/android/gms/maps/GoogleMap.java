@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Process;
 
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -23,13 +22,11 @@ public final class GoogleMap {
     public static final int MAP_TYPE_TERRAIN = 3;
     public static final int MAP_TYPE_HYBRID = 4;
 
-    public final IGoogleMapDelegate a;
     private final MapRenderer renderer;
     private final MapView view;
     private final UiSettings uiSettings;
 
     GoogleMap(MapView view, MapRenderer renderer) {
-        this.a = renderer;
         this.renderer = renderer;
         this.view = view;
         this.uiSettings = new UiSettings();

@@ -7,14 +7,9 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathEffect;
-import android.graphics.Point;
 import android.graphics.PointF;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzar;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -31,7 +26,7 @@ import java.util.List;
  * south. A view not laid out yet counts as 1x1 pixels. The map itself is one plain colour per map
  * type, with the polylines drawn on it in the order they were added.
  */
-final class MapRenderer implements IGoogleMapDelegate, IProjectionDelegate {
+final class MapRenderer {
     static final float MIN_ZOOM = 0f;
     static final float MAX_ZOOM = 21f;
     /** Taps this close (pixels) to a line hit it, or closer than its width when wider. */
@@ -248,16 +243,5 @@ final class MapRenderer implements IGoogleMapDelegate, IProjectionDelegate {
             array[i] = intervals.get(i);
         }
         return new DashPathEffect(array, 0);
-    }
-
-    @Override
-    public IProjectionDelegate V2() {
-        return this;
-    }
-
-    @Override
-    public LatLng fromScreenLocation(IObjectWrapper point) {
-        Point p = ObjectWrapper.unwrap(point);
-        return toLatLng(p.x, p.y);
     }
 }

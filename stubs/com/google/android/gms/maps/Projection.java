@@ -1,4 +1,4 @@
-// Part of the Google Maps SDK stand-in: LatLng -> screen pixel for the map's current camera.
+// Part of the Google Maps SDK stand-in: LatLng <-> screen pixel for the map's current camera.
 package com.google.android.gms.maps;
 
 import android.graphics.Point;
@@ -17,5 +17,9 @@ public final class Projection {
     public Point toScreenLocation(LatLng latLng) {
         PointF p = renderer.toScreen(latLng);
         return new Point(Math.round(p.x), Math.round(p.y));
+    }
+
+    public LatLng fromScreenLocation(Point point) {
+        return renderer.toLatLng(point.x, point.y);
     }
 }

@@ -13,11 +13,11 @@ public class Cap {
         this.type = type;
     }
 
-    /** This cap as its own kind's class (RoundCap, SquareCap or ButtCap). */
-    public Cap i0() {
-        if (getClass() != Cap.class) {
-            return this;
+    /** cap as its own kind's class (RoundCap, SquareCap or ButtCap); null stays null. */
+    static Cap ofOwnKind(Cap cap) {
+        if (cap == null || cap.getClass() != Cap.class) {
+            return cap;
         }
-        return type == ROUND ? new RoundCap() : type == SQUARE ? new SquareCap() : new ButtCap();
+        return cap.type == ROUND ? new RoundCap() : cap.type == SQUARE ? new SquareCap() : new ButtCap();
     }
 }

@@ -19,7 +19,7 @@ public class PatternItem {
     }
 
     /** A copy of items with each item as its own kind's class; null stays null. */
-    public static List<PatternItem> b(List<PatternItem> items) {
+    static List<PatternItem> ofOwnKinds(List<PatternItem> items) {
         if (items == null) {
             return null;
         }

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Getters read the current state.
+ * Getters read the current state; the pattern and caps come back as Dash/Dot/Gap and
+ * ButtCap/RoundCap/SquareCap even when they were read back from JSON as plain items.
  */
 public final class Polyline {
     public final zzar a;
@@ -20,6 +21,13 @@ public final class Polyline {
         return new ArrayList<>(a.points);
     }
 
+    /** Replaces the points with a copy of points. */
+    public void setPoints(List<LatLng> points) {
+        a.points.clear();
+        a.points.addAll(points);
+        a.changed.run();
+    }
+
     public float getWidth() {
         return a.width;
     }
@@ -29,25 +37,20 @@ public final class Polyline {
     }
 
     public List<PatternItem> getPattern() {
-        return a.pattern;
+        return PatternItem.ofOwnKinds(a.pattern);
     }
 
     public Cap getStartCap() {
-        return a.startCap;
+        return Cap.ofOwnKind(a.startCap);
     }
 
     public Cap getEndCap() {
-        return a.endCap;
+        return Cap.ofOwnKind(a.endCap);
     }
 
     public void remove() {
-        if (!a.removed) {
-            try {
-                a.N1();
-            } catch (android.os.RemoteException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        a.removed = true;
+        a.changed.run();
     }
 
     public void setClickable(boolean clickable) {

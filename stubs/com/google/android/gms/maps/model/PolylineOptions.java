@@ -4,47 +4,73 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Fields: c points, d width (pixels), e colour (ARGB), j start cap, k end cap, m pattern (null =
- * solid).
- */
+/** Width in pixels, colour as ARGB; a null pattern draws a solid line. getPoints is the live list. */
 public final class PolylineOptions {
-    public List<LatLng> c = new ArrayList<>();
-    public float d = 10f;
-    public int e = 0xFF000000;
-    public Cap j = new ButtCap();
-    public Cap k = new ButtCap();
-    public List<PatternItem> m;
+    private final List<LatLng> points = new ArrayList<>();
+    private float width = 10f;
+    private int color = 0xFF000000;
+    private Cap startCap = new ButtCap();
+    private Cap endCap = new ButtCap();
+    private List<PatternItem> pattern;
+
+    public PolylineOptions add(LatLng point) {
+        points.add(point);
+        return this;
+    }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
-            c.add(point);
+            this.points.add(point);
         }
         return this;
     }
 
     public PolylineOptions width(float width) {
-        d = width;
+        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        e = color;
+        this.color = color;
         return this;
     }
 
     public PolylineOptions pattern(List<PatternItem> pattern) {
-        m = pattern;
+        this.pattern = pattern;
         return this;
     }
 
     public PolylineOptions startCap(Cap cap) {
-        j = cap;
+        startCap = cap;
         return this;
     }
 
     public PolylineOptions endCap(Cap cap) {
-        k = cap;
+        endCap = cap;
         return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public List<PatternItem> getPattern() {
+        return pattern;
+    }
+
+    public Cap getStartCap() {
+        return startCap;
+    }
+
+    public Cap getEndCap() {
+        return endCap;
     }
 }
