@@ -3,7 +3,6 @@ package solratix.views;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,8 +14,6 @@ import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-
-import errors.RemoteErrors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +44,7 @@ public class DrawingView extends View {
     }
 
     /**
-     * Removes every polyline from the map, then clears history and the current stroke. If one
-     * removal fails, it returns early and no list is cleared.
+     * Removes every polyline from the map, then clears history and the current stroke.
      */
     public final void clearAll() {
         PolylineDrawer drawer = this.drawer;
@@ -59,12 +55,7 @@ public class DrawingView extends View {
         while (iterator.hasNext()) {
             Polyline polyline = (Polyline) iterator.next();
 
-            try {
-                polyline.a.N1();
-            } catch (RemoteException e) {
-                RemoteErrors.handle(e);
-                return;
-            }
+            polyline.remove();
         }
         drawer.polylines.clear();
         drawer.undoStack.clear();
@@ -122,21 +113,13 @@ public class DrawingView extends View {
 
                     drawer.currentPolyline = polyline;
 
-                    try {
-                        // The stroke is recorded and gets its first point only if this call
-                        // succeeds. On failure it returns false and currentPolyline stays set.
-                        polyline.a.J1();
+                    polyline.setClickable(true);
 
-                        drawer.polylines.add(drawer.currentPolyline);
+                    drawer.polylines.add(drawer.currentPolyline);
 
-                        drawer.addPoint(x, y);
+                    drawer.addPoint(x, y);
 
-                        return true;
-
-                    } catch (RemoteException e) {
-                        RemoteErrors.handle(e);
-                    }
-                    return false;
+                    return true;
                 case MotionEvent.ACTION_MOVE:
                     // lastX and lastY change only on touch-down, so moves within 4 px of that
                     // point on both axes are dropped. Down at (100,100): (102,103) is skipped and

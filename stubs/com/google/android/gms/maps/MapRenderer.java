@@ -9,12 +9,12 @@ import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.maps.zzar;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineState;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ final class MapRenderer {
     }
 
     Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(new zzar(options, view::postInvalidate));
+        Polyline polyline = new Polyline(new PolylineState(options, view::postInvalidate));
         polylines.add(polyline);
         view.postInvalidate();
         return polyline;
@@ -111,7 +111,7 @@ final class MapRenderer {
         }
         for (int i = polylines.size() - 1; i >= 0; i--) {
             Polyline polyline = polylines.get(i);
-            zzar line = polyline.a;
+            PolylineState line = polyline.state;
             if (!line.removed && line.clickable && distance(line, x, y) <= Math.max(line.width, HIT_DISTANCE)) {
                 listener.onPolylineClick(polyline);
                 return true;
@@ -120,7 +120,7 @@ final class MapRenderer {
         return false;
     }
 
-    private double distance(zzar line, float x, float y) {
+    private double distance(PolylineState line, float x, float y) {
         double best = Double.POSITIVE_INFINITY;
         PointF prev = null;
         for (LatLng point : line.points) {
@@ -153,9 +153,9 @@ final class MapRenderer {
 
     void draw(Canvas canvas) {
         canvas.drawColor(backgroundColor(mapType));
-        polylines.removeIf(p -> p.a.removed);
+        polylines.removeIf(p -> p.state.removed);
         for (Polyline polyline : polylines) {
-            drawLine(canvas, polyline.a);
+            drawLine(canvas, polyline.state);
         }
     }
 
@@ -174,7 +174,7 @@ final class MapRenderer {
         }
     }
 
-    private void drawLine(Canvas canvas, zzar line) {
+    private void drawLine(Canvas canvas, PolylineState line) {
         if (line.points.isEmpty()) {
             return;
         }

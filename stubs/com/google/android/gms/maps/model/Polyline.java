@@ -1,7 +1,5 @@
-// Part of the Google Maps SDK stand-in: a polyline on the map; `a` is its live state.
+// Part of the Google Maps SDK stand-in: a polyline on the map; `state` is its live state.
 package com.google.android.gms.maps.model;
-
-import com.google.android.gms.internal.maps.zzar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,49 +9,49 @@ import java.util.List;
  * ButtCap/RoundCap/SquareCap even when they were read back from JSON as plain items.
  */
 public final class Polyline {
-    public final zzar a;
+    public final PolylineState state;
 
-    public Polyline(zzar delegate) {
-        this.a = delegate;
+    public Polyline(PolylineState state) {
+        this.state = state;
     }
 
     public List<LatLng> getPoints() {
-        return new ArrayList<>(a.points);
+        return new ArrayList<>(state.points);
     }
 
     /** Replaces the points with a copy of points. */
     public void setPoints(List<LatLng> points) {
-        a.points.clear();
-        a.points.addAll(points);
-        a.changed.run();
+        state.points.clear();
+        state.points.addAll(points);
+        state.changed.run();
     }
 
     public float getWidth() {
-        return a.width;
+        return state.width;
     }
 
     public int getColor() {
-        return a.color;
+        return state.color;
     }
 
     public List<PatternItem> getPattern() {
-        return PatternItem.ofOwnKinds(a.pattern);
+        return PatternItem.ofOwnKinds(state.pattern);
     }
 
     public Cap getStartCap() {
-        return Cap.ofOwnKind(a.startCap);
+        return Cap.ofOwnKind(state.startCap);
     }
 
     public Cap getEndCap() {
-        return Cap.ofOwnKind(a.endCap);
+        return Cap.ofOwnKind(state.endCap);
     }
 
     public void remove() {
-        a.removed = true;
-        a.changed.run();
+        state.removed = true;
+        state.changed.run();
     }
 
     public void setClickable(boolean clickable) {
-        a.clickable = clickable;
+        state.clickable = clickable;
     }
 }
