@@ -55,7 +55,7 @@ public class DrawingTest {
             touch(a, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1]);
         }
         touch(a, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
-        return (Polyline) a.drawingState.polylines.get(a.drawingState.polylines.size() - 1);
+        return (Polyline) a.polylineDrawer.polylines.get(a.polylineDrawer.polylines.size() - 1);
     }
 
     static void menu(MainActivity a, int id) {
@@ -72,13 +72,13 @@ public class DrawingTest {
     public void drawButtonTurnsDrawingOnAndTouchesMakeStrokes() {
         MainActivity a = start();
         touch(a, MotionEvent.ACTION_DOWN, 10, 10);
-        assertTrue(a.drawingState.polylines.isEmpty());
+        assertTrue(a.polylineDrawer.polylines.isEmpty());
         a.drawFab.performClick();
         assertTrue(a.drawingView.drawingModeEnabled);
         // (102,103) lies within 4 px of the touch-down point on both axes and is dropped.
         Polyline line = stroke(a, 100, 100, 102, 103, 104, 101, 200, 220);
         assertEquals(3, line.getPoints().size());
-        assertEquals(1, a.drawingState.undoStack.size());
+        assertEquals(1, a.polylineDrawer.undoStack.size());
     }
 
     @Test
@@ -103,8 +103,8 @@ public class DrawingTest {
 
         MainActivity next = start();
         assertEquals(1, ((SeekBar) next.settingsDialog.anchorView.findViewById(R.id.brush_size_bar)).getProgress());
-        assertEquals("square", next.drawingState.tip);
-        assertEquals("dashed", next.drawingState.tipPattern);
+        assertEquals("square", next.polylineDrawer.tip);
+        assertEquals("dashed", next.polylineDrawer.tipPattern);
     }
 
     @Test
@@ -114,19 +114,19 @@ public class DrawingTest {
         Polyline first = stroke(a, 100, 100, 200, 200);
         stroke(a, 300, 300, 400, 400);
         menu(a, R.id.action_undo);
-        assertEquals(1, a.drawingState.polylines.size());
+        assertEquals(1, a.polylineDrawer.polylines.size());
         menu(a, R.id.action_redo);
-        assertEquals(2, a.drawingState.polylines.size());
+        assertEquals(2, a.polylineDrawer.polylines.size());
         menu(a, R.id.action_eraser);
-        assertTrue(a.drawingState.eraserMode);
+        assertTrue(a.polylineDrawer.eraserMode);
         Point point = a.googleMap.getProjection().toScreenLocation((LatLng) first.getPoints().get(1));
         assertTrue(a.mapView.tapAt(point.x, point.y));
-        assertEquals(1, a.drawingState.polylines.size());
-        assertFalse(a.drawingState.polylines.contains(first));
+        assertEquals(1, a.polylineDrawer.polylines.size());
+        assertFalse(a.polylineDrawer.polylines.contains(first));
         menu(a, R.id.action_clear);
         click(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(a.drawingState.polylines.isEmpty());
-        assertTrue(a.drawingState.undoStack.isEmpty());
+        assertTrue(a.polylineDrawer.polylines.isEmpty());
+        assertTrue(a.polylineDrawer.undoStack.isEmpty());
     }
 
     @Test
@@ -159,8 +159,8 @@ public class DrawingTest {
         ShadowLooper.idleMainLooper();
         a = controller.get();
         assertTrue(a.drawingView.drawingModeEnabled);
-        assertEquals(7f, a.drawingState.brushSize, 0f);
-        assertEquals(1, a.drawingState.polylines.size());
-        assertNull(a.drawingState.currentPolyline);
+        assertEquals(7f, a.polylineDrawer.brushSize, 0f);
+        assertEquals(1, a.polylineDrawer.polylines.size());
+        assertNull(a.polylineDrawer.currentPolyline);
     }
 }

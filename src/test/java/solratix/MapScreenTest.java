@@ -33,7 +33,7 @@ public class MapScreenTest {
     public void startShowsMapToolbarDrawButtonAndSpeedDial() {
         MainActivity a = DrawingTest.start();
         assertNotNull(a.googleMap);
-        assertNotNull(a.drawingState);
+        assertNotNull(a.polylineDrawer);
         assertNotNull(a.settingsDialog);
         assertTrue(a.toolbar.isShown());
         assertTrue(a.drawFab.isShown());

@@ -143,13 +143,13 @@ public class SavedMapsTest {
         LandeDexFragment blank = open(a);
         row(blank, 0).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null);
-        assertTrue(a.drawingState.polylines.isEmpty());
+        assertTrue(a.polylineDrawer.polylines.isEmpty());
 
         LandeDexFragment f = open(a);
         row(f, 1).performClick();
-        waitFor(() -> !a.drawingState.polylines.isEmpty());
+        waitFor(() -> !a.polylineDrawer.polylines.isEmpty());
         assertNull(a.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        List points = ((Polyline) a.drawingState.polylines.get(0)).getPoints();
+        List points = ((Polyline) a.polylineDrawer.polylines.get(0)).getPoints();
         assertEquals(2, points.size());
         assertEquals(2.0, a.googleMap.getCameraPosition().target.latitude, 0.5);
     }
@@ -163,7 +163,7 @@ public class SavedMapsTest {
         row(f, 0).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate.isShowing());
-        assertTrue(a.drawingState.polylines.isEmpty());
+        assertTrue(a.polylineDrawer.polylines.isEmpty());
 
         // A failed load shows its message and turns the buttons on again.
         MobileAds.loadError = "No fill";
@@ -196,10 +196,10 @@ public class SavedMapsTest {
         ShadowLooper.idleMainLooper();
         MainActivity b = controller.get();
         LandeDexFragment restored = (LandeDexFragment) b.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> restored.landeDexAdapter != null && b.drawingState != null);
+        waitFor(() -> restored.landeDexAdapter != null && b.polylineDrawer != null);
         assertTrue(restored.isRewarded);
         row(restored, 0).performClick();
-        waitFor(() -> !b.drawingState.polylines.isEmpty());
+        waitFor(() -> !b.polylineDrawer.polylines.isEmpty());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class SpeedDialTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         MainActivity a = drawn();
-        Polyline line = (Polyline) a.drawingState.polylines.get(0);
+        Polyline line = (Polyline) a.polylineDrawer.polylines.get(0);
         item(a, 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());

@@ -52,15 +52,15 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         mainActivity.mapType = ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("map_type", 1);
         mainActivity.googleMap.setMapType(mainActivity.mapType);
         GoogleMap googleMap2 = mainActivity.googleMap;
-        // A new drawer replaces any previous drawingState each time the map becomes ready.
+        // A new drawer replaces any previous polylineDrawer each time the map becomes ready.
         PolylineDrawer polylineDrawer = new PolylineDrawer(mainActivity, googleMap2);
-        mainActivity.drawingState = polylineDrawer;
+        mainActivity.polylineDrawer = polylineDrawer;
         MapListenerAdapter mapListener = new MapListenerAdapter(21, polylineDrawer);
         GoogleMap drawerMap = polylineDrawer.map;
         drawerMap.setOnPolylineClickListener(mapListener);
         DrawingView drawingView = mainActivity.drawingView;
         // The drawing view and the activity must share the same drawer instance.
-        drawingView.drawer = mainActivity.drawingState;
+        drawingView.drawer = mainActivity.polylineDrawer;
         AdsManager adsManager = mainActivity.adManager;
 
         // Brush settings dialog.
@@ -120,7 +120,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         mainActivity.settingsDialog = settings;
 
         // Moves the camera to its current target and zoom.
-        GoogleMap googleMap3 = mainActivity.drawingState.map;
+        GoogleMap googleMap3 = mainActivity.polylineDrawer.map;
         LatLng latLng = googleMap3.getCameraPosition().target;
         float f = googleMap3.getCameraPosition().zoom;
         googleMap3.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, f));
@@ -137,7 +137,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 // thread, after onMapReady returns.
                 mainActivity.drawFab.post(new DelayedActionRunnable(0, this));
             }
-            PolylineDrawer polylineDrawer2 = mainActivity.drawingState;
+            PolylineDrawer polylineDrawer2 = mainActivity.polylineDrawer;
             polylineDrawer2.getClass();
             // These defaults (black, size 5.0, round, solid) differ from the preference default
             // size of 10 above.

@@ -45,12 +45,12 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
                 if (kind != 3) {
                     return false;
                 }
-                PolylineDrawer polylineDrawer = mainActivity.drawingState;
-                polylineDrawer.map.snapshot(new SnapshotHandler(polylineDrawer, mainActivity.interstitialHelper, mainActivity.appLinks, mainActivity.adManager, mainActivity));
+                PolylineDrawer polylineDrawer = mainActivity.polylineDrawer;
+                polylineDrawer.map.snapshot(new SnapshotHandler(polylineDrawer, mainActivity.activityHelper, mainActivity.appLinks, mainActivity.adManager, mainActivity));
                 return false;
             }
             // Saving an empty drawing only shows a toast.
-            if (mainActivity.drawingState.polylines.isEmpty()) {
+            if (mainActivity.polylineDrawer.polylines.isEmpty()) {
                 Toast.makeText(mainActivity, R.string.nothing_to_save, 0).show();
                 return false;
             }
@@ -86,8 +86,8 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
             ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
             return false;
         }
-        PolylineDrawer polylineDrawerExport = mainActivity.drawingState;
-        polylineDrawerExport.map.snapshot(new GalleryExportCallback(polylineDrawerExport, mainActivity.interstitialHelper, mainActivity.adManager, mainActivity));
+        PolylineDrawer polylineDrawerExport = mainActivity.polylineDrawer;
+        polylineDrawerExport.map.snapshot(new GalleryExportCallback(polylineDrawerExport, mainActivity.activityHelper, mainActivity.adManager, mainActivity));
         return false;
     }
 }

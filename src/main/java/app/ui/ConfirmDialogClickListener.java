@@ -57,12 +57,12 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     ActivityHost host = (ActivityHost) context;
                     String name = ((EditText) input).getText().toString();
                     MainActivity activity = (MainActivity) host;
-                    PolylineDrawer drawer = activity.drawingState;
-                    AnalyticsHelper interstitialHelper = activity.interstitialHelper;
+                    PolylineDrawer drawer = activity.polylineDrawer;
+                    AnalyticsHelper activityHelper = activity.activityHelper;
                     AdsManager adManager = activity.adManager;
                     // The drawer and helpers are read from activity fields at click time, so they
                     // and drawer.map must already be set.
-                    drawer.map.snapshot(new SnapshotHandler(drawer, interstitialHelper, adManager, activity, name, 2));
+                    drawer.map.snapshot(new SnapshotHandler(drawer, activityHelper, adManager, activity, name, 2));
                 }
                 break;
         }

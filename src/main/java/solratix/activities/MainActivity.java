@@ -75,13 +75,13 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     public GoogleMap googleMap;
     public int mapType;
     public PreferenceStore preferences;
-    public PolylineDrawer drawingState;
+    public PolylineDrawer polylineDrawer;
     public DrawingView drawingView;
     public AdsManager adManager;
     public ToolSettingsListener settingsDialog;
     public boolean drawMode;
     public ExtendedFloatingActionButton drawFab;
-    public AnalyticsHelper interstitialHelper;
+    public AnalyticsHelper activityHelper;
     public ActivityLinks appLinks;
     public ConsentManager consentManager;
     public RefreshTimer refreshTimer;
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         AdsConfig adsConfig = new AdsConfig(preferences);
         adManager = AdsManager.getInstance(adsConfig);
         AnalyticsHelper.getInstance(this);
-        interstitialHelper = new AnalyticsHelper(this, 1);
+        activityHelper = new AnalyticsHelper(this, 1);
         appLinks = new ActivityLinks(this); // shares the speed dial's snapshots through the FileProvider
         consentManager = new ConsentManager(this, adsConfig);
         purchaseManager = new PurchaseManager(this, preferences, this);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
      * not to be asked.
      */
     public void onDrawButton() {
-        if (!drawingView.drawingModeEnabled && !drawingState.eraserMode) {
+        if (!drawingView.drawingModeEnabled && !polylineDrawer.eraserMode) {
             drawMode = true;
             drawingView.setDrawingModeEnabled(true);
             showDrawingControls();
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
                 R.id.action_clear}) {
             menu.findItem(id).setVisible(drawMode);
         }
-        menu.findItem(R.id.action_eraser).setChecked(drawingState != null && drawingState.eraserMode);
+        menu.findItem(R.id.action_eraser).setChecked(polylineDrawer != null && polylineDrawer.eraserMode);
         menu.findItem(R.id.action_privacy).setVisible(consentManager.consentInformation.getPrivacyOptionsRequirementStatus()
                 == com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED);
         return super.onPrepareOptionsMenu(menu);
@@ -192,19 +192,19 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (drawingState == null) {
+        if (polylineDrawer == null) {
             return super.onOptionsItemSelected(item);
         }
         if (id == R.id.action_settings) {
             adManager.loadBanner(this, settingsDialog.container, getString(R.string.admob_settings_banner_ad_unit_id), true);
             settingsDialog.dialog.show();
         } else if (id == R.id.action_undo) {
-            drawingState.undo();
+            polylineDrawer.undo();
         } else if (id == R.id.action_redo) {
-            drawingState.redo();
+            polylineDrawer.redo();
         } else if (id == R.id.action_eraser) {
             // While erasing, touches go through to the map, whose polyline taps erase.
-            boolean erase = !drawingState.eraserMode;
+            boolean erase = !polylineDrawer.eraserMode;
             drawingView.setDrawingModeEnabled(!erase);
             drawingView.setEraserMode(erase);
             invalidateOptionsMenu();
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
             dialog.showConfirmation(getString(R.string.clear_dialog_message), getString(R.string.no),
                     getString(R.string.yes), null, new solratix.utils.DialogClickListener(this, dialog, 1));
         } else if (id == R.id.action_saved_maps) {
-            interstitialHelper.replaceFragment(new ads.LandeDexFragment());
+            activityHelper.replaceFragment(new ads.LandeDexFragment());
         } else if (id == R.id.action_get_pro) {
             purchaseManager.launchPurchaseFlow(this, "pro");
         } else if (id == R.id.action_remove_ads) {
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
         if (requestCode == LOCATION_REQUEST && granted && googleMap != null) {
             enableMyLocation();
         } else if (requestCode == STORAGE_REQUEST && granted) {
-            drawingState.map.snapshot(new GalleryExportCallback(drawingState, interstitialHelper, adManager, this));
+            polylineDrawer.map.snapshot(new GalleryExportCallback(polylineDrawer, activityHelper, adManager, this));
         }
     }
 
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     @Override
     public void onMapLoaded(List polylines) {
         getSupportFragmentManager().popBackStack();
-        drawingState.restorePolylines(polylines);
+        polylineDrawer.restorePolylines(polylines);
     }
 
     /**
@@ -335,8 +335,8 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("is_draw_mode", drawMode);
-        if (drawingState != null) {
-            drawingState.saveState(outState);
+        if (polylineDrawer != null) {
+            polylineDrawer.saveState(outState);
         }
         mapView.onSaveInstanceState(outState);
     }
