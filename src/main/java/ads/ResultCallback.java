@@ -47,7 +47,7 @@ public final class ResultCallback implements Consumer {
                 AdError adError = (LoadAdError) o;
                 if (fragment.isAdded() && fragment.getView() != null) {
                     fragment.dialogHolder.setButtonsEnabled(true);
-                    Toast.makeText(fragment.requireContext(), adError.b, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), adError.getMessage(), Toast.LENGTH_SHORT).show();
                     AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "rewarded_ad_failed");
                 }
                 break;

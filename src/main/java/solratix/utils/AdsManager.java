@@ -98,12 +98,12 @@ public final class AdsManager {
         // A banner is removed, released and dropped only when its parent is a ViewGroup.
         if (this.collapsibleBanner != null && this.collapsibleBanner.getParent() instanceof ViewGroup) {
             ((ViewGroup) this.collapsibleBanner.getParent()).removeView(this.collapsibleBanner);
-            this.collapsibleBanner.a();
+            this.collapsibleBanner.destroy();
             this.collapsibleBanner = null;
         }
         if (this.banner != null && this.banner.getParent() instanceof ViewGroup) {
             ((ViewGroup) this.banner.getParent()).removeView(this.banner);
-            this.banner.a();
+            this.banner.destroy();
             this.banner = null;
        }
        // Cancels queued retry and reload tasks so none run after release.
@@ -120,7 +120,7 @@ public final class AdsManager {
         if (!adConfig.isAdFree()) {
             // Releases the previous banner before it is replaced.
             if (banner != null) {
-                banner.a();
+                banner.destroy();
             }
             banner = new AdView(context);
             banner.setAdUnitId(adUnitId);
@@ -153,7 +153,7 @@ public final class AdsManager {
         if (!adConfig.isAdFree()) {
             // Releases the previous collapsible banner before it is replaced.
             if (collapsibleBanner != null) {
-                collapsibleBanner.a();
+                collapsibleBanner.destroy();
             }
             collapsibleBanner = new AdView(context);
             collapsibleBanner.setAdUnitId(adUnitId);

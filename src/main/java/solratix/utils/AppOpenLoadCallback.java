@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("GoogleAdsManager", "App open ad failed to load: " + loadAdError.b);
+        Log.e("GoogleAdsManager", "App open ad failed to load: " + loadAdError.getMessage());
         // Cleared so showAppOpenAd cannot show an ad from an earlier load.
         manager.appOpenAd = null;
         if (callback != null) {

@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        System.out.println("Ad failed to load: " + adError.b);
+        System.out.println("Ad failed to load: " + adError.getMessage());
         manager.interstitialAd = null;
         // The count lives on the manager and is reset to 0 only by a successful load.
         int count = ++manager.interstitialRetryCount;

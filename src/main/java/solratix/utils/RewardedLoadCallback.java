@@ -22,7 +22,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        System.out.println("Rewarded Ad failed to load: " + adError.b);
+        System.out.println("Rewarded Ad failed to load: " + adError.getMessage());
         manager.rewardedAd = null;
         onFailure.accept(adError);
     }

@@ -1,10 +1,14 @@
-// Stand-in for Google Mobile Ads' AdError (com.google.android.gms.ads.AdError): b is the message.
+// Stand-in for Google Mobile Ads' AdError (com.google.android.gms.ads.AdError).
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final String b;
+    private final String message;
 
     public AdError(String message) {
-        this.b = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

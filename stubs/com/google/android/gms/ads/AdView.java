@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (a = destroy): a loaded banner is a plain labelled view.
+// Stand-in for Google Mobile Ads' AdView: a loaded banner is a plain labelled view.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public class AdView extends FrameLayout {
         addView(label, new LayoutParams(width, height, Gravity.CENTER_HORIZONTAL));
     }
 
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 }
