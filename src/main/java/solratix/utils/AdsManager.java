@@ -19,7 +19,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.zzbtp;
 
 /**
  * Process-wide holder of loaded ads and show state. Fields are accessed without locking; the retry
@@ -33,7 +32,7 @@ public final class AdsManager {
      * fully built instance.
      */
     public static volatile AdsManager instance;
-    public zzbtp interstitialAd;
+    public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public final Handler interstitialRetryHandler = new Handler(Looper.getMainLooper());
     public final Handler appOpenRetryHandler = new Handler(Looper.getMainLooper());

@@ -7,7 +7,6 @@ import app.dispatch.MultiTaskRunnable;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.zzbtp;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
@@ -43,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         manager.interstitialRetryCount = 0;
-        manager.interstitialAd = (zzbtp) interstitialAd;
+        manager.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, this.context, this.adUnitId, 1));
     }
 }

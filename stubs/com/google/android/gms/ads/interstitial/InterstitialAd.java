@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: load hands a zzbtp to the callback.
+// Stand-in for Google Mobile Ads' InterstitialAd: load hands one to the callback.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,13 +6,13 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.zzbtp;
 
 public abstract class InterstitialAd {
-    public FullScreenContentCallback contentCallback;
+    private FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.deliver(new zzbtp());
+        callback.deliver(new InterstitialAd() {
+        });
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
