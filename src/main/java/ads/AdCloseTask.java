@@ -39,7 +39,7 @@ public final class AdCloseTask implements Runnable {
                 RewardedAd rewardedAd = adsManager.rewardedAd;
                 if (rewardedAd != null) {
                     adsManager.adShowing = true;
-                    rewardedAd.e(activity, callback);
+                    rewardedAd.show(activity, callback);
                     adsManager.rewardedAd = null;
                 } else {
                     System.out.println("Rewarded Ad is not loaded yet.");

@@ -31,7 +31,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
         System.out.println("Rewarded Ad was loaded.");
         manager.rewardedAd = rewardedAd;
-        rewardedAd.d(new RewardedContentCallback(this));
+        rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(this));
         // Runs after the ad is stored, so onSuccess can read manager.rewardedAd.
         onSuccess.run();
     }

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' RewardedAd (c = load, d = setFullScreenContentCallback,
-// e = show): showing it reports the reward to the listener.
+// Stand-in for Google Mobile Ads' RewardedAd: showing it reports the reward to the listener.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -15,15 +14,15 @@ public class RewardedAd {
     RewardedAd() {
     }
 
-    public static void c(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         callback.deliver(new RewardedAd());
     }
 
-    public void d(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
-    public void e(Activity activity, OnUserEarnedRewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         FullScreenContentCallback.showAd(contentCallback, () -> listener.onUserEarnedReward(new RewardItem("reward", 1)));
     }
 }
