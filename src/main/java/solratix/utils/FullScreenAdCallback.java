@@ -28,7 +28,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdShowedFullScreenContent() {
         // Both branches clear adShowing so later show calls are not blocked, and record
         // lastAdShownTime, which starts the 15-second gap checked in AdsManager.
         switch (this.kind) {
@@ -51,8 +51,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void b() {
-        // Unlike a(), this leaves lastAdShownTime unchanged, so the 15-second gap still counts
+    public void onAdDismissedFullScreenContent() {
+        // Unlike the shown callback, this leaves lastAdShownTime unchanged, so the 15-second gap still counts
         // from the previous show.
         switch (this.kind) {
             case 0:

@@ -16,14 +16,14 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdShowedFullScreenContent() {
         AdsManager manager = loadCallback.manager;
         manager.adShowing = false;
         manager.lastAdShownTime = System.currentTimeMillis();
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         loadCallback.manager.adShowing = false;
     }
 }
