@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 
@@ -19,7 +20,7 @@ public final class AdsInitCompleteListener implements OnInitializationCompleteLi
      * is already on that thread.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         final int value = MainActivity.UNSET_VALUE;
         final Activity mainActivity = this.activity;
         mainActivity.runOnUiThread(new AdsLoadTask(29, mainActivity));
