@@ -40,7 +40,7 @@ public final class ResultCallback implements Consumer {
                 ResultCallback resultCallback = new ResultCallback(fragment, 2);
                 adsManager.getClass();
                 AdRequest.Builder builder = new AdRequest.Builder();
-                RewardedAd.load(context, unitId, new AdRequest(builder), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
+                RewardedAd.load(context, unitId, builder.build(), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
                 AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "watch_ad_tapped");
                 break;
             default:

@@ -37,7 +37,7 @@ public final class AdsLoadTask implements Runnable {
                 if (!manager.adConfig.isAdFree()) {
                     String adUnitId = activity.getString(R.string.admob_app_open_ad_unit_id);
                     // The activity's listener lets a loaded ad show at once while the refresh timer runs.
-                    AppOpenAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()),
+                    AppOpenAd.load(activity, adUnitId, new AdRequest.Builder().build(),
                             new AppOpenLoadCallback(manager, activity, adUnitId, new ConsentWindowInsetsListener(activity)));
                 }
                 return;

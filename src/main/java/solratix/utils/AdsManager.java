@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -126,7 +127,7 @@ public final class AdsManager {
             // Empties the container so the new banner is its only child.
             layout.removeAllViews();
             layout.addView(banner);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdSize adSize = createAdSize(context, layout, useAdaptiveAdSize);
             banner.setAdSize(adSize);
             banner.loadAd(adRequest);
@@ -136,7 +137,7 @@ public final class AdsManager {
     public void loadInterstitial(Context context, String adUnitId) {
         if (adConfig.isAdFree()) return;
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this, context, adUnitId);
 
         InterstitialAd.load(
@@ -161,7 +162,7 @@ public final class AdsManager {
             Bundle extras = new Bundle();
             // Network extra asking for a banner that collapses toward the bottom.
             extras.putString("collapsible", "bottom");
-            AdRequest adRequest = new AdRequest((AdRequest.Builder) (new AdRequest.Builder()).b(extras));
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             // Always uses the anchored size, never the inline one.
             AdSize adSize = createAdSize(context, layout, false);
             collapsibleBanner.setAdSize(adSize);

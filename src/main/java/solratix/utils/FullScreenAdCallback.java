@@ -60,7 +60,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdsManager mgr = appOpenLoadCallback.manager;
                 mgr.adShowing = false;
                 if (!mgr.adConfig.isAdFree()) {
-                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     Context context = this.context;
                     String adUnitId = this.adUnitId;
                     // The new callback gets a null listener, so a later successful load only

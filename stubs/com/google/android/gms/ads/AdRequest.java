@@ -1,22 +1,31 @@
-// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder (b = add the AdMob network
-// extras bundle).
+// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder: a request keeps the network
+// extras bundles it was built with.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class AdRequest {
-    public final Bundle extras;
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
 
-    public AdRequest(Builder builder) {
-        this.extras = builder.extras;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdRequest {
+    private final Map<Class<? extends MediationExtrasReceiver>, Bundle> networkExtras;
+
+    protected AdRequest(Builder builder) {
+        this.networkExtras = new HashMap<>(builder.networkExtras);
     }
 
     public static class Builder {
-        public final Bundle extras = new Bundle();
+        private final Map<Class<? extends MediationExtrasReceiver>, Bundle> networkExtras = new HashMap<>();
 
-        public Builder b(Bundle networkExtras) {
-            extras.putAll(networkExtras);
+        public Builder addNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> adapterClass, Bundle networkExtras) {
+            this.networkExtras.put(adapterClass, networkExtras);
             return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
         }
     }
 }
