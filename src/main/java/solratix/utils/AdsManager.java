@@ -58,21 +58,13 @@ public final class AdsManager {
         // Width in dp, capped at 728. Example: a 1080 px layout at density 3.0 gives 360.
         int adSizeWidth = Math.min((int) (layout.getWidth() / density), 728);
         if (inline) {
-            int maxHeight = zzf.p(context);
-            // On -1, falls back to the preset AdSize.l.
-            if (maxHeight == -1) {
-                return AdSize.l;
-            }
-            AdSize size = new AdSize(adSizeWidth, 0);
-            size.f = maxHeight;
-            size.e = true;
-            return size;
+            return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adSizeWidth);
         } else {
             int height = zzf.p(context);
             // Height is 100 dp scaled by width/320 (never below 100), capped at 150 and at 20% of
             // height, and floored at 50. Example: width 360 gives 113; height 700 gives a cap of
             // 140; the result is 113.
-            AdSize size = (height == -1) ? AdSize.l : new AdSize(adSizeWidth, Math.max(Math.min(Math.max(100, Math.round(adSizeWidth / 320f * 100)), Math.min(150, Math.round(height * 0.2f))), 50));
+            AdSize size = (height == -1) ? AdSize.INVALID : new AdSize(adSizeWidth, Math.max(Math.min(Math.max(100, Math.round(adSizeWidth / 320f * 100)), Math.min(150, Math.round(height * 0.2f))), 50));
             size.d = true;
             return size;
         }

@@ -1,18 +1,35 @@
-// Stand-in for Google Mobile Ads' AdSize: width and height in dp; d marks an anchored adaptive
-// size, e an inline adaptive one whose maximum height is f; l is the invalid size.
+// Stand-in for Google Mobile Ads' AdSize: width and height in dp. An inline adaptive size has height
+// 0 and may grow to the screen's height; d marks an anchored adaptive size. INVALID is the invalid size.
 package com.google.android.gms.ads;
 
-public final class AdSize {
-    public static final AdSize l = new AdSize(0, 0);
+import android.content.Context;
 
-    public final int width;
-    public final int height;
+import com.google.android.gms.ads.internal.util.client.zzf;
+
+public final class AdSize {
+    public static final AdSize INVALID = new AdSize(0, 0);
+
+    private final int width;
+    private final int height;
     public boolean d;
-    public boolean e;
-    public int f;
 
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
+        if (zzf.p(context) == -1) {
+            return INVALID;
+        }
+        return new AdSize(width, 0);
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 }

@@ -34,8 +34,8 @@ public class AdView extends FrameLayout {
         label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.BLACK);
         label.setBackgroundColor(Color.rgb(255, 224, 130));
-        int width = adSize.width > 0 ? Math.round(adSize.width * density) : ViewGroup.LayoutParams.MATCH_PARENT;
-        int height = Math.round((adSize.height > 0 ? adSize.height : 50) * density);
+        int width = adSize.getWidth() > 0 ? Math.round(adSize.getWidth() * density) : ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = Math.round((adSize.getHeight() > 0 ? adSize.getHeight() : 50) * density);
         removeAllViews();
         addView(label, new LayoutParams(width, height, Gravity.CENTER_HORIZONTAL));
     }
