@@ -22,7 +22,7 @@ public final class ConsentManager {
         ConsentInformation consentInformation = this.consentInformation;
         // Consent status 1 (not required) with no form available allows ads without reading the
         // TCF data.
-        if (consentInformation.isConsentFormAvailable() || consentInformation.getConsentStatus() != 1) {
+        if (consentInformation.isConsentFormAvailable() || consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.NOT_REQUIRED) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // IABTCF_PurposeConsents holds one '0'/'1' per purpose, with purpose 1 at index 0.
             // Purposes 1, 3 and 4 must be '1', and index 1 is not checked. Strings shorter than 4,
@@ -47,6 +47,6 @@ public final class ConsentManager {
      */
     public final boolean isGdprApplicable() {
         int status = this.consentInformation.getConsentStatus();
-        return status == 2 || status == 3;
+        return status == ConsentInformation.ConsentStatus.REQUIRED || status == ConsentInformation.ConsentStatus.OBTAINED;
     }
 }
