@@ -40,14 +40,14 @@ public final class ResultCallback implements Consumer {
                 ResultCallback resultCallback = new ResultCallback(fragment, 2);
                 adsManager.getClass();
                 AdRequest.Builder builder = new AdRequest.Builder();
-                RewardedAd.c(context, unitId, new AdRequest(builder), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
+                RewardedAd.load(context, unitId, builder.build(), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
                 AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "watch_ad_tapped");
                 break;
             default:
                 AdError adError = (LoadAdError) o;
                 if (fragment.isAdded() && fragment.getView() != null) {
                     fragment.dialogHolder.setButtonsEnabled(true);
-                    Toast.makeText(fragment.requireContext(), adError.b, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), adError.getMessage(), Toast.LENGTH_SHORT).show();
                     AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "rewarded_ad_failed");
                 }
                 break;

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -19,7 +20,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.zzbtp;
 
 /**
  * Process-wide holder of loaded ads and show state. Fields are accessed without locking; the retry
@@ -33,7 +33,7 @@ public final class AdsManager {
      * fully built instance.
      */
     public static volatile AdsManager instance;
-    public zzbtp interstitialAd;
+    public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public final Handler interstitialRetryHandler = new Handler(Looper.getMainLooper());
     public final Handler appOpenRetryHandler = new Handler(Looper.getMainLooper());
@@ -58,21 +58,13 @@ public final class AdsManager {
         // Width in dp, capped at 728. Example: a 1080 px layout at density 3.0 gives 360.
         int adSizeWidth = Math.min((int) (layout.getWidth() / density), 728);
         if (inline) {
-            int maxHeight = zzf.p(context);
-            // On -1, falls back to the preset AdSize.l.
-            if (maxHeight == -1) {
-                return AdSize.l;
-            }
-            AdSize size = new AdSize(adSizeWidth, 0);
-            size.f = maxHeight;
-            size.e = true;
-            return size;
+            return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adSizeWidth);
         } else {
             int height = zzf.p(context);
             // Height is 100 dp scaled by width/320 (never below 100), capped at 150 and at 20% of
             // height, and floored at 50. Example: width 360 gives 113; height 700 gives a cap of
             // 140; the result is 113.
-            AdSize size = (height == -1) ? AdSize.l : new AdSize(adSizeWidth, Math.max(Math.min(Math.max(100, Math.round(adSizeWidth / 320f * 100)), Math.min(150, Math.round(height * 0.2f))), 50));
+            AdSize size = (height == -1) ? AdSize.INVALID : new AdSize(adSizeWidth, Math.max(Math.min(Math.max(100, Math.round(adSizeWidth / 320f * 100)), Math.min(150, Math.round(height * 0.2f))), 50));
             size.d = true;
             return size;
         }
@@ -98,12 +90,12 @@ public final class AdsManager {
         // A banner is removed, released and dropped only when its parent is a ViewGroup.
         if (this.collapsibleBanner != null && this.collapsibleBanner.getParent() instanceof ViewGroup) {
             ((ViewGroup) this.collapsibleBanner.getParent()).removeView(this.collapsibleBanner);
-            this.collapsibleBanner.a();
+            this.collapsibleBanner.destroy();
             this.collapsibleBanner = null;
         }
         if (this.banner != null && this.banner.getParent() instanceof ViewGroup) {
             ((ViewGroup) this.banner.getParent()).removeView(this.banner);
-            this.banner.a();
+            this.banner.destroy();
             this.banner = null;
        }
        // Cancels queued retry and reload tasks so none run after release.
@@ -120,14 +112,14 @@ public final class AdsManager {
         if (!adConfig.isAdFree()) {
             // Releases the previous banner before it is replaced.
             if (banner != null) {
-                banner.a();
+                banner.destroy();
             }
             banner = new AdView(context);
             banner.setAdUnitId(adUnitId);
             // Empties the container so the new banner is its only child.
             layout.removeAllViews();
             layout.addView(banner);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdSize adSize = createAdSize(context, layout, useAdaptiveAdSize);
             banner.setAdSize(adSize);
             banner.loadAd(adRequest);
@@ -137,7 +129,7 @@ public final class AdsManager {
     public void loadInterstitial(Context context, String adUnitId) {
         if (adConfig.isAdFree()) return;
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this, context, adUnitId);
 
         InterstitialAd.load(
@@ -153,7 +145,7 @@ public final class AdsManager {
         if (!adConfig.isAdFree()) {
             // Releases the previous collapsible banner before it is replaced.
             if (collapsibleBanner != null) {
-                collapsibleBanner.a();
+                collapsibleBanner.destroy();
             }
             collapsibleBanner = new AdView(context);
             collapsibleBanner.setAdUnitId(adUnitId);
@@ -162,7 +154,7 @@ public final class AdsManager {
             Bundle extras = new Bundle();
             // Network extra asking for a banner that collapses toward the bottom.
             extras.putString("collapsible", "bottom");
-            AdRequest adRequest = new AdRequest((AdRequest.Builder) (new AdRequest.Builder()).b(extras));
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             // Always uses the anchored size, never the inline one.
             AdSize adSize = createAdSize(context, layout, false);
             collapsibleBanner.setAdSize(adSize);

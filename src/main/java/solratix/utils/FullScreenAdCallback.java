@@ -28,7 +28,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdShowedFullScreenContent() {
         // Both branches clear adShowing so later show calls are not blocked, and record
         // lastAdShownTime, which starts the 15-second gap checked in AdsManager.
         switch (this.kind) {
@@ -51,8 +51,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void b() {
-        // Unlike a(), this leaves lastAdShownTime unchanged, so the 15-second gap still counts
+    public void onAdDismissedFullScreenContent() {
+        // Unlike the shown callback, this leaves lastAdShownTime unchanged, so the 15-second gap still counts
         // from the previous show.
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdsManager mgr = appOpenLoadCallback.manager;
                 mgr.adShowing = false;
                 if (!mgr.adConfig.isAdFree()) {
-                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     Context context = this.context;
                     String adUnitId = this.adUnitId;
                     // The new callback gets a null listener, so a later successful load only

@@ -7,7 +7,6 @@ import app.dispatch.MultiTaskRunnable;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.zzbtp;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
@@ -23,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        System.out.println("Ad failed to load: " + adError.b);
+        System.out.println("Ad failed to load: " + adError.getMessage());
         manager.interstitialAd = null;
         // The count lives on the manager and is reset to 0 only by a successful load.
         int count = ++manager.interstitialRetryCount;
@@ -43,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         manager.interstitialRetryCount = 0;
-        manager.interstitialAd = (zzbtp) interstitialAd;
+        manager.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, this.context, this.adUnitId, 1));
     }
 }
