@@ -42,15 +42,15 @@ public final class ConsentWindowInsetsListener implements OnApplyWindowInsetsLis
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets f = insets.getInsets(519);
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         MainActivity mainActivity = this.activity;
         // The toolbar field is refreshed from the layout on every insets pass.
         Toolbar toolbar = (Toolbar) mainActivity.findViewById(R.id.toolbar);
         mainActivity.toolbar = toolbar;
         // The top inset goes to the toolbar and the side and bottom insets to the view, so each
         // edge is padded once. Existing padding on the other edges is kept.
-        toolbar.setPadding(toolbar.getPaddingLeft(), f.top, mainActivity.toolbar.getPaddingRight(), mainActivity.toolbar.getPaddingBottom());
-        view.setPadding(f.left, view.getPaddingTop(), f.right, f.bottom);
+        toolbar.setPadding(toolbar.getPaddingLeft(), bars.top, mainActivity.toolbar.getPaddingRight(), mainActivity.toolbar.getPaddingBottom());
+        view.setPadding(bars.left, view.getPaddingTop(), bars.right, bars.bottom);
         return insets;
     }
 }

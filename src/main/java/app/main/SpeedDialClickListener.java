@@ -1,8 +1,11 @@
 package app.main;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,7 +54,7 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
             }
             // Saving an empty drawing only shows a toast.
             if (mainActivity.polylineDrawer.polylines.isEmpty()) {
-                Toast.makeText(mainActivity, R.string.nothing_to_save, 0).show();
+                Toast.makeText(mainActivity, R.string.nothing_to_save, Toast.LENGTH_SHORT).show();
                 return false;
             }
             // One listener serves both buttons. It receives the title field only after the dialog
@@ -59,16 +62,16 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
             final ConfirmDialogClickListener listener = new ConfirmDialogClickListener(1);
             listener.target = mainActivity;
             final View viewMapSaveView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_save_map, null);
-            AlertDialog.Builder dialog2 = new AlertDialog.Builder(mainActivity);
-            dialog2.setView(viewMapSaveView);
-            dialog2.setTitle(mainActivity.getString(R.string.save_map));
-            dialog2.setPositiveButton(R.string.save, listener);
-            dialog2.setNegativeButton(R.string.cancel, listener);
+            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+            builder.setView(viewMapSaveView);
+            builder.setTitle(mainActivity.getString(R.string.save_map));
+            builder.setPositiveButton(R.string.save, listener);
+            builder.setNegativeButton(R.string.cancel, listener);
             // Not cancelable, so the dialog closes only through its buttons.
-            dialog2.setCancelable(false);
-            final AlertDialog alertDialog = dialog2.create();
-            // 4 is SOFT_INPUT_STATE_VISIBLE, which opens the keyboard for the title field.
-            alertDialog.getWindow().setSoftInputMode(4);
+            builder.setCancelable(false);
+            final AlertDialog alertDialog = builder.create();
+            // Opens the keyboard for the title field.
+            alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             alertDialog.show();
             // Saving stays disabled until a title is entered.
             final Button saveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -82,8 +85,8 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
         }
         // Below API 33, write permission must be granted first. A request with code 3 ends this
         // tap without exporting. From API 33 the check is skipped.
-        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MainActivity.STORAGE_REQUEST);
             return false;
         }
         PolylineDrawer polylineDrawerExport = mainActivity.polylineDrawer;

@@ -177,7 +177,7 @@ public class DrawingView extends View {
     public void setOpacity(int opacityValue) {
         PolylineDrawer drawer = this.drawer;
         int color =
-                ((SharedPreferences) this.prefs.preferences).getInt("color", -16777216);
+                ((SharedPreferences) this.prefs.preferences).getInt("color", Color.BLACK);
 
         drawer.getClass();
 
