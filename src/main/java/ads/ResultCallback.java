@@ -38,9 +38,7 @@ public final class ResultCallback implements Consumer {
                 String unitId = fragment.requireContext().getResources().getString(R.string.admob_rewarded_ad_unit_id);
                 AdCloseTask closeTask = new AdCloseTask(fragment, 1);
                 ResultCallback resultCallback = new ResultCallback(fragment, 2);
-                adsManager.getClass();
-                AdRequest.Builder builder = new AdRequest.Builder();
-                RewardedAd.load(context, unitId, builder.build(), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
+                RewardedAd.load(context, unitId, new AdRequest.Builder().build(), new RewardedLoadCallback(adsManager, closeTask, resultCallback));
                 AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "watch_ad_tapped");
                 break;
             default:

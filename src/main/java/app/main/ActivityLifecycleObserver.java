@@ -17,14 +17,14 @@ public final class ActivityLifecycleObserver implements DefaultLifecycleObserver
         MainActivity mainActivity = this.activity;
         // Each stop arms the flag, and it is cleared before the ad is shown, so one stop yields at
         // most one app-open ad on resume.
-        if (mainActivity.pendingFlag) {
-            mainActivity.pendingFlag = false;
+        if (mainActivity.appOpenAdPending) {
+            mainActivity.appOpenAdPending = false;
             mainActivity.adManager.showAppOpenAd(mainActivity);
         }
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        activity.pendingFlag = true;
+        activity.appOpenAdPending = true;
     }
 }

@@ -1,10 +1,7 @@
 package app.main;
 
-import android.app.Activity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
 
 import solratix.activities.MainActivity;
 
@@ -21,8 +18,6 @@ public final class AdsInitCompleteListener implements OnInitializationCompleteLi
      */
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        final int value = MainActivity.UNSET_VALUE;
-        final Activity mainActivity = this.activity;
-        mainActivity.runOnUiThread(new AdsLoadTask(29, mainActivity));
+        activity.runOnUiThread(new AdsLoadTask(29, activity));
     }
 }

@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -51,9 +52,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // Map type defaults to 1 when no preference is stored.
         mainActivity.mapType = ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("map_type", 1);
         mainActivity.googleMap.setMapType(mainActivity.mapType);
-        GoogleMap googleMap2 = mainActivity.googleMap;
         // A new drawer replaces any previous polylineDrawer each time the map becomes ready.
-        PolylineDrawer polylineDrawer = new PolylineDrawer(mainActivity, googleMap2);
+        PolylineDrawer polylineDrawer = new PolylineDrawer(mainActivity, mainActivity.googleMap);
         mainActivity.polylineDrawer = polylineDrawer;
         MapListenerAdapter mapListener = new MapListenerAdapter(21, polylineDrawer);
         GoogleMap drawerMap = polylineDrawer.map;
@@ -77,8 +77,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         settings.preferences = new PreferenceStore(mainActivity, 1);
         ((RelativeLayout) settings.anchorView.findViewById(R.id.color_layout)).setOnClickListener(settings);
         settings.colorPreview = settings.anchorView.findViewById(R.id.color);
-        // The default -16777216 is 0xFF000000, opaque black.
-        settings.colorPreview.setBackgroundColor(((SharedPreferences) settings.preferences.sharedPreferences).getInt("color", -16777216));
+        settings.colorPreview.setBackgroundColor(((SharedPreferences) settings.preferences.sharedPreferences).getInt("color", Color.BLACK));
         RadioGroup tipGroup = (RadioGroup) settings.anchorView.findViewById(R.id.brush_tip_group);
         // Listeners are attached before check and setProgress, so restoring the stored values also
         // fires them.
@@ -122,10 +121,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // Moves the camera to its current target and zoom.
         GoogleMap googleMap3 = mainActivity.polylineDrawer.map;
         LatLng latLng = googleMap3.getCameraPosition().target;
-        float f = googleMap3.getCameraPosition().zoom;
-        googleMap3.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, f));
-        GoogleMap googleMap4 = mainActivity.googleMap;
-        googleMap4.setOnMyLocationButtonClickListener(mainActivity);
+        float zoom = googleMap3.getCameraPosition().zoom;
+        googleMap3.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+        mainActivity.googleMap.setOnMyLocationButtonClickListener(mainActivity);
         mainActivity.enableMyLocation();
         Bundle bundle = this.savedState;
         // Restoring happens only when there is saved state. A fresh start keeps the drawer's own
@@ -141,7 +139,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             polylineDrawer2.getClass();
             // These defaults (black, size 5.0, round, solid) differ from the preference default
             // size of 10 above.
-            polylineDrawer2.color = bundle.getInt("brushColor", -16777216);
+            polylineDrawer2.color = bundle.getInt("brushColor", Color.BLACK);
             polylineDrawer2.brushSize = bundle.getFloat("brushSize", 5.0f);
             polylineDrawer2.tip = bundle.getString("tip", "round");
             polylineDrawer2.tipPattern = bundle.getString("tipPattern", "solid");

@@ -68,7 +68,6 @@ import studios.applab.mapanddraw.R;
  */
 public class MainActivity extends AppCompatActivity implements DeferredActionListener, LandeDexHost, ActivityHost,
         GoogleMap.OnMyLocationButtonClickListener {
-    public static final int UNSET_VALUE = 0;
     public static final int LOCATION_REQUEST = 1;
     public static final int STORAGE_REQUEST = 3;
 
@@ -86,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements DeferredActionLis
     public ConsentManager consentManager;
     public RefreshTimer refreshTimer;
     public Toolbar toolbar;
-    public boolean pendingFlag;
+    public boolean appOpenAdPending;
     public PurchaseManager purchaseManager;
     public MapView mapView;
     public SpeedDialView speedDial;
