@@ -39,7 +39,7 @@ public class LandeDexFragment extends Fragment implements View.OnClickListener, 
     public PreferenceStore preferencesHolder;
     public AdsManager adManager;
     public DialogHolder dialogHolder;
-    public PurchaseManager dialogManager;
+    public PurchaseManager purchaseManager;
     public LandeDexHost host;
     public AppDatabase database;
     public SavedMapAdapter landeDexAdapter;
@@ -70,7 +70,7 @@ public class LandeDexFragment extends Fragment implements View.OnClickListener, 
 
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         PurchaseManager purchaseManager = ((MainActivity) requireActivity()).purchaseManager;
-        this.dialogManager = purchaseManager;
+        this.purchaseManager = purchaseManager;
         DialogHolder holder = new DialogHolder(2);
         holder.purchaseManager = purchaseManager;
         this.dialogHolder = holder;

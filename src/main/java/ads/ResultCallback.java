@@ -28,7 +28,7 @@ public final class ResultCallback implements Consumer {
         switch (kind) {
             case 0:
                 Dialog dialog = (Dialog) o;
-                fragment.dialogManager.launchPurchaseFlow(fragment.getActivity(), "pro");
+                fragment.purchaseManager.launchPurchaseFlow(fragment.getActivity(), "pro");
                 AnalyticsHelper.getInstance(fragment.requireContext()).logEvent(null, "get_pro_tapped");
                 break;
             case 1:

@@ -67,7 +67,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         ToolSettingsListener settings = new ToolSettingsListener();
         settings.context = mainActivity;
         settings.drawingView = drawingView;
-        settings.paintState = adsManager;
+        settings.adsManager = adsManager;
         settings.anchorView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_settings, null);
         settings.preview = (Preview) settings.anchorView.findViewById(R.id.preview);
         settings.container = (FrameLayout) settings.anchorView.findViewById(R.id.banner_frame);
@@ -119,10 +119,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         mainActivity.settingsDialog = settings;
 
         // Moves the camera to its current target and zoom.
-        GoogleMap googleMap3 = mainActivity.polylineDrawer.map;
-        LatLng latLng = googleMap3.getCameraPosition().target;
-        float zoom = googleMap3.getCameraPosition().zoom;
-        googleMap3.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+        LatLng latLng = drawerMap.getCameraPosition().target;
+        float zoom = drawerMap.getCameraPosition().zoom;
+        drawerMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         mainActivity.googleMap.setOnMyLocationButtonClickListener(mainActivity);
         mainActivity.enableMyLocation();
         Bundle bundle = this.savedState;
@@ -135,15 +134,13 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 // thread, after onMapReady returns.
                 mainActivity.drawFab.post(new DelayedActionRunnable(0, this));
             }
-            PolylineDrawer polylineDrawer2 = mainActivity.polylineDrawer;
-            polylineDrawer2.getClass();
             // These defaults (black, size 5.0, round, solid) differ from the preference default
             // size of 10 above.
-            polylineDrawer2.color = bundle.getInt("brushColor", Color.BLACK);
-            polylineDrawer2.brushSize = bundle.getFloat("brushSize", 5.0f);
-            polylineDrawer2.tip = bundle.getString("tip", "round");
-            polylineDrawer2.tipPattern = bundle.getString("tipPattern", "solid");
-            polylineDrawer2.restoreState();
+            polylineDrawer.color = bundle.getInt("brushColor", Color.BLACK);
+            polylineDrawer.brushSize = bundle.getFloat("brushSize", 5.0f);
+            polylineDrawer.tip = bundle.getString("tip", "round");
+            polylineDrawer.tipPattern = bundle.getString("tipPattern", "solid");
+            polylineDrawer.restoreState();
         }
     }
 }

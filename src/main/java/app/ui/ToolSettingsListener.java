@@ -37,7 +37,7 @@ public final class ToolSettingsListener implements View.OnClickListener, SeekBar
 
     public AlertDialog dialog; // The settings dialog.
 
-    public AdsManager paintState; // AdsManager held by the listener.
+    public AdsManager adsManager;
 
     public PreferenceStore preferences; // Preference store whose editor persists the tool settings.
 

@@ -107,8 +107,8 @@ public final class AnalyticsHelper {
      * Needs a delegate that is the activity, which only the i == 1 constructor can supply.
      */
     public void replaceFragment(Fragment fragment) {
-        FragmentManager mHost = ((FragmentActivity) this.delegate).getSupportFragmentManager();
-        mHost.beginTransaction().replace(R.id.fragment_container, fragment, null).addToBackStack(null).commit();
+        FragmentManager fragmentManager = ((FragmentActivity) this.delegate).getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, null).addToBackStack(null).commit();
     }
 
     /**

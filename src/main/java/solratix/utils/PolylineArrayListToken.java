@@ -10,5 +10,5 @@ import solratix.data.PolylineData;
  * The subclass keeps ArrayList<PolylineData> as a runtime type argument, which a class literal
  * cannot express.
  */
-class PolylineListToken2 extends TypeToken<ArrayList<PolylineData>> {
+class PolylineArrayListToken extends TypeToken<ArrayList<PolylineData>> {
 }
