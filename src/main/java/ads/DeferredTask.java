@@ -1,5 +1,7 @@
 package ads;
 
+import android.view.View;
+
 import actions.DeleteMapAction;
 
 import solratix.utils.AnalyticsHelper;
@@ -13,18 +15,16 @@ public final class DeferredTask implements Runnable {
     public DeferredTask(int arg, int kind, Object target) { this.kind = kind; this.arg = arg; this.target = target; }
 
     @Override public final void run() {
-        int kind = this.kind;
-        int index = 0;
         switch (kind) {
             case 0:
-                LandeDexFragment fragment = (LandeDexFragment) ((DeleteMapAction) target).fragment;
+                LandeDexFragment fragment = ((DeleteMapAction) target).fragment;
                 fragment.isDeleting = false;
                 if (fragment.isAdded() && fragment.getView() != null) {
                     SavedMapAdapter adapter = fragment.landeDexAdapter;
                     int position = arg;
                     adapter.maps.remove(position);
                     adapter.notifyItemRemoved(position);
-                    fragment.emptyView.setVisibility(!fragment.landeDexAdapter.maps.isEmpty() ? 8 : index);
+                    fragment.emptyView.setVisibility(!fragment.landeDexAdapter.maps.isEmpty() ? View.GONE : View.VISIBLE);
                     AnalyticsHelper.getInstance(fragment.requireContext()).logEventWithParam("saved_map_deleted", "source", "saved_maps_fragment");
                 }
                 break;

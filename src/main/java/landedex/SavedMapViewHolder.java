@@ -57,8 +57,8 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
         LandeDexFragment landeDexFragment = this.adapter.fragment;
         if (landeDexFragment != null) {
             int bindingAdapterPosition = getBindingAdapterPosition();
-            // -1 means the row is unbound or being removed, so the tap is ignored.
-            if (bindingAdapterPosition != -1) {
+            // NO_POSITION means the row is unbound or being removed, so the tap is ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 int id = view.getId();
                 if (id != R.id.root) {
                     // isDeleting is set before the task is submitted, so repeated taps start only
@@ -66,7 +66,7 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
                     if (id == R.id.delete && !landeDexFragment.isDeleting) {
                         // The binding position indexes the fragment's own list. A null entry is
                         // skipped without deleting.
-                        SavedMap map = (SavedMap) landeDexFragment.landeDexAdapter.maps.get(bindingAdapterPosition);
+                        SavedMap map = landeDexFragment.landeDexAdapter.maps.get(bindingAdapterPosition);
                         if (map != null) {
                             landeDexFragment.isDeleting = true;
                             landeDexFragment.executor.execute(new DeleteMapTask(landeDexFragment, map, bindingAdapterPosition));
@@ -87,8 +87,6 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
                 ResultCallback buyProCallback = new ResultCallback(landeDexFragment, 0);
                 ResultCallback watchAdCallback = new ResultCallback(landeDexFragment, 1);
                 AdCloseTask adCloseTask = new AdCloseTask(landeDexFragment, 0);
-                // getClass() throws NullPointerException early if the holder is missing.
-                dialogHolder.getClass();
                 Dialog dialog = new Dialog(context);
                 dialogHolder.dialog = dialog;
                 // It must be requested before setContentView.

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.core.MapListenerAdapter;
+import app.core.PolylineEraseListener;
 import app.ui.ColorSwatchClickListener;
 import app.ui.ToolSettingsListener;
 
@@ -49,13 +49,13 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         UiSettings uiSettings = googleMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(true);
         uiSettings.setCompassEnabled(true);
-        // Map type defaults to 1 when no preference is stored.
-        mainActivity.mapType = ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("map_type", 1);
+        // Map type defaults to normal when no preference is stored.
+        mainActivity.mapType = mainActivity.preferences.sharedPreferences.getInt("map_type", GoogleMap.MAP_TYPE_NORMAL);
         mainActivity.googleMap.setMapType(mainActivity.mapType);
         // A new drawer replaces any previous polylineDrawer each time the map becomes ready.
         PolylineDrawer polylineDrawer = new PolylineDrawer(mainActivity, mainActivity.googleMap);
         mainActivity.polylineDrawer = polylineDrawer;
-        MapListenerAdapter mapListener = new MapListenerAdapter(21, polylineDrawer);
+        PolylineEraseListener mapListener = new PolylineEraseListener(21, polylineDrawer);
         GoogleMap drawerMap = polylineDrawer.map;
         drawerMap.setOnPolylineClickListener(mapListener);
         DrawingView drawingView = mainActivity.drawingView;
@@ -110,8 +110,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         AlertDialog.Builder colorsBuilder = new AlertDialog.Builder(mainActivity);
         colorsBuilder.setView(colorPicker.view);
         colorsBuilder.setPositiveButton(mainActivity.getString(R.string.done), null);
-        // The bound 44 must not exceed the length of ViewIds.viewIds, or the lookup throws.
-        for (int i = 0; i < 44; i++) {
+        for (int i = 0; i < ViewIds.viewIds.length; i++) {
             colorPicker.view.findViewById(ViewIds.viewIds[i]).setOnClickListener(colorPicker);
         }
         colorPicker.dialog = colorsBuilder.create();

@@ -2,6 +2,7 @@ package solratix.utils;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import app.ui.ConfirmationDialog;
 
@@ -29,8 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ActivityLinks prompt = (ActivityLinks) this.payload;
                 this.dialog.dismiss();
                 ActivityLinks owner = prompt.parent;
-                // Same action string as Settings.ACTION_LOCATION_SOURCE_SETTINGS.
-                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 owner.context.startActivity(intent);
                 break;
             default:

@@ -1,16 +1,16 @@
 package solratix.utils;
 
+import studios.applab.mapanddraw.R;
+
 public abstract class ViewIds {
-    /**
-     * Fixed integer resource ids; they stay correct only while the generated R ids keep these
-     * exact values.
-     */
+    /** The colour swatches' view ids, in palette order. */
     public static final int[] viewIds = {
-            2131296396, 2131296542, 2131297036, 2131296851, 2131296393, 2131296853, 2131296850,
-            2131296400, 2131296883, 2131296455, 2131296437, 2131297044, 2131296858, 2131296835, 2131296458, 2131296653,
-            2131296854, 2131296456, 2131296376, 2131296397, 2131296693, 2131296449, 2131296818, 2131296541, 2131296927,
-            2131296692, 2131296644, 2131296652, 2131296844, 2131296399, 2131297035, 2131296933, 2131296450, 2131296378,
-            2131297038, 2131296403, 2131296958, 2131296500, 2131296352, 2131296855, 2131296691, 2131296457, 2131296690,
-            2131296425
+            R.id.color2, R.id.color3, R.id.color4, R.id.color5, R.id.color6, R.id.color7, R.id.color8,
+            R.id.color9, R.id.color10, R.id.color11, R.id.color12, R.id.color13, R.id.color14, R.id.color15,
+            R.id.color16, R.id.color17, R.id.color18, R.id.color19, R.id.color20, R.id.color21, R.id.color22,
+            R.id.color23, R.id.color24, R.id.color25, R.id.color26, R.id.color27, R.id.color28, R.id.color29,
+            R.id.color30, R.id.color31, R.id.color32, R.id.color33, R.id.color34, R.id.color35, R.id.color36,
+            R.id.color37, R.id.color38, R.id.color39, R.id.color40, R.id.color41, R.id.color42, R.id.color43,
+            R.id.color44, R.id.color45
     };
 }
