@@ -29,9 +29,9 @@ public final class AdCloseTask implements Runnable {
                     break;
                 }
                 DialogHolder dialogHolder = owner.dialogHolder;
-                Dialog dialog = (Dialog) dialogHolder.dialog;
+                Dialog dialog = dialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((Dialog) dialogHolder.dialog).dismiss();
+                    dialog.dismiss();
                 }
                 AdsManager adsManager = owner.adManager;
                 Activity activity = owner.requireActivity();

@@ -82,8 +82,7 @@ public class LandeDexFragment extends Fragment implements View.OnClickListener, 
         this.host = (LandeDexHost) getContext();
         this.database = AppDatabase.getInstance(getContext());
         // Loads the saved maps off the main thread
-        LoadTask task = new LoadTask(1, this, bar, view);
-        this.executor.execute(task);
+        this.executor.execute(new LoadTask(1, this, bar, view));
     }
 
     @Override public final void onFailure() {

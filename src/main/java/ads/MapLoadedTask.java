@@ -1,10 +1,9 @@
 package ads;
 
-
 import java.util.List;
 
 /**
- * This app's own code (not Room's): kind 2 hands the strokes of an opened saved map to the host of
+ * Kind 2 hands the strokes of an opened saved map to the host of
  * the saved-maps screen, on the main thread.
  */
 public final class MapLoadedTask implements Runnable {
@@ -19,7 +18,6 @@ public final class MapLoadedTask implements Runnable {
     }
 
     @Override public final void run() {
-        LandeDexFragment fragment = (LandeDexFragment) target;
-        fragment.host.onMapLoaded((List) value);
+        ((LandeDexFragment) target).host.onMapLoaded((List) value);
     }
 }

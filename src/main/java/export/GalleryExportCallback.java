@@ -21,13 +21,13 @@ import solratix.utils.SnapshotHandler;
  */
 public final class GalleryExportCallback implements GoogleMap.SnapshotReadyCallback {
     public final PolylineDrawer drawer;
-    public final AnalyticsHelper helper;
+    public final AnalyticsHelper analyticsHelper;
     public final AdsManager config;
     public final MainActivity activity;
 
-    public GalleryExportCallback(PolylineDrawer drawer, AnalyticsHelper helper, AdsManager config, MainActivity activity) {
+    public GalleryExportCallback(PolylineDrawer drawer, AnalyticsHelper analyticsHelper, AdsManager config, MainActivity activity) {
         this.drawer = drawer;
-        this.helper = helper;
+        this.analyticsHelper = analyticsHelper;
         this.config = config;
         this.activity = activity;
     }
@@ -41,7 +41,7 @@ public final class GalleryExportCallback implements GoogleMap.SnapshotReadyCallb
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        SnapshotHandler result = new SnapshotHandler(drawer, file, config, activity, bitmap, 0);
-        new Thread(new MultiTaskRunnable(15, file, bitmap, result)).start();
+        SnapshotHandler snapshotHandler = new SnapshotHandler(drawer, file, config, activity, bitmap, 0);
+        new Thread(new MultiTaskRunnable(15, file, bitmap, snapshotHandler)).start();
     }
 }

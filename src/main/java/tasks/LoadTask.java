@@ -36,7 +36,6 @@ public final class LoadTask implements Runnable {
     }
 
     @Override public final void run() {
-        LandeDexFragment fragment = this.fragment;
         if (kind == 1) {
             LoadTask show = new LoadTask(0, fragment, progressBar, view);
             show.maps = fragment.database.savedMapDao().getAll();

@@ -8,11 +8,11 @@ import solratix.utils.PolylineDrawer;
 /**
  * Kind 21 erases a tapped polyline while the drawer is in eraser mode.
  */
-public final class MapListenerAdapter implements GoogleMap.OnPolylineClickListener {
+public final class PolylineEraseListener implements GoogleMap.OnPolylineClickListener {
     public final int kind;
     public final Object target;
 
-    public MapListenerAdapter(int kind, Object target) {
+    public PolylineEraseListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

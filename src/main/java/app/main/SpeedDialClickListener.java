@@ -83,14 +83,14 @@ public final class SpeedDialClickListener implements SpeedDialView.OnActionSelec
             titleEdit.addTextChangedListener(watcher);
             return false;
         }
-        // Below API 33, write permission must be granted first. A request with code 3 ends this
+        // Below API 33, write permission must be granted first. A storage request ends this
         // tap without exporting. From API 33 the check is skipped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MainActivity.STORAGE_REQUEST);
             return false;
         }
-        PolylineDrawer polylineDrawerExport = mainActivity.polylineDrawer;
-        polylineDrawerExport.map.snapshot(new GalleryExportCallback(polylineDrawerExport, mainActivity.activityHelper, mainActivity.adManager, mainActivity));
+        PolylineDrawer polylineDrawer = mainActivity.polylineDrawer;
+        polylineDrawer.map.snapshot(new GalleryExportCallback(polylineDrawer, mainActivity.activityHelper, mainActivity.adManager, mainActivity));
         return false;
     }
 }

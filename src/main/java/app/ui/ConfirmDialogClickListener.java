@@ -27,14 +27,10 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         this.kind = kind;
     }
 
-    /**
-     * The first Object becomes target and the second becomes input, whatever the parameter names
-     * say.
-     */
-    public ConfirmDialogClickListener(int kind, Object context, Object target) {
+    public ConfirmDialogClickListener(int kind, Object target, Object input) {
         this.kind = kind;
-        this.target = context;
-        this.input = target;
+        this.target = target;
+        this.input = input;
     }
 
     @Override
@@ -44,13 +40,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             // nothing here.
             case 0:
                 // Positive (-1) finishes the hosting Activity.
-                if (-1 == which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((MainActivity) target).finish();
                 }
                 break;
             case 1:
                 // Positive (-1): pass the entered name to a SnapshotHandler on the drawer's map.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // target must be the MainActivity itself, because it is cast to Context,
                     // ActivityHost and MainActivity in turn.
                     Context context = (Context) target;

@@ -10,8 +10,6 @@ import app.main.ConsentWindowInsetsListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import solratix.activities.MainActivity;
 
 /**
@@ -51,7 +49,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             MainActivity activity = callback.activity;
             // Shows only while the activity is alive, at least STARTED, and its refresh timer has
             // not finished; otherwise the ad stays cached in manager.appOpenAd.
-            if (!activity.isFinishing() && !activity.isDestroyed() && activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 && !((AtomicBoolean) activity.refreshTimer.finished).get()) {
+            if (!activity.isFinishing() && !activity.isDestroyed() && activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 && !activity.refreshTimer.finished.get()) {
                 activity.adManager.showAppOpenAd(activity);
             }
         }

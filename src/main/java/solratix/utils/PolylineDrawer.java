@@ -97,7 +97,6 @@ public final class PolylineDrawer {
 
         // Convert coordinates to LatLng
         Point point = new Point(x, y);
-        GoogleMap map = this.map;
 
         currentOptions.getPoints().add(map.getProjection().fromScreenLocation(point));
         // The whole point list is sent on every call, so the cost grows with the stroke's
@@ -112,8 +111,7 @@ public final class PolylineDrawer {
     public void undo() {
         if (!polylines.isEmpty() && !undoStack.isEmpty()) {
             Polyline undoPolyline = (Polyline) undoStack.pop();
-            PolylineOptions pop = toOptions(undoPolyline);
-            redoStack.push(pop);
+            redoStack.push(toOptions(undoPolyline));
             polylines.remove(undoPolyline);
             undoPolyline.remove();
         }
@@ -167,8 +165,8 @@ public final class PolylineDrawer {
     }
 
     public void restorePolylines(List saved) {
-        for (PolylineData d : (List<PolylineData>) saved) {
-            PolylineOptions options = d.toPolylineOptions();
+        for (PolylineData data : (List<PolylineData>) saved) {
+            PolylineOptions options = data.toPolylineOptions();
             Polyline poly = map.addPolyline(options);
             poly.setClickable(true);
             polylines.add(poly);

@@ -54,8 +54,6 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
             case 1: {
                 AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.source;
                 ActivityLinks listener = (ActivityLinks) this.extra;
-                PolylineDrawer drawer2 = this.drawer;
-                drawer2.getClass();
                 // A null bitmap means there is no snapshot, so nothing is written and no callback
                 // fires.
                 if (bitmap != null) {
@@ -73,7 +71,7 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
                     // The name is fixed, so each temporary snapshot replaces the one before.
                     File tempFile = new File(tempDir, "map.jpg");
                     TemporaryImageCallback temporaryImageCallback =
-                            new TemporaryImageCallback(drawer2, listener, tempFile, this.config,
+                            new TemporaryImageCallback(this.drawer, listener, tempFile, this.config,
                                     this.activity, bitmap);
                     // The bitmap and target file go to a new thread, and the callback gets the
                     // outcome there.

@@ -1,7 +1,6 @@
 package solratix.views;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -40,7 +39,6 @@ public class DrawingView extends View {
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         prefs = new PreferenceStore(context, 1);
-        ((SharedPreferences) prefs.preferences).getInt("opacity", 255);
     }
 
     /**
@@ -177,7 +175,7 @@ public class DrawingView extends View {
     public void setOpacity(int opacityValue) {
         PolylineDrawer drawer = this.drawer;
         int color =
-                ((SharedPreferences) this.prefs.preferences).getInt("color", Color.BLACK);
+                this.prefs.preferences.getInt("color", Color.BLACK);
 
         drawer.getClass();
 
@@ -197,12 +195,12 @@ public class DrawingView extends View {
     public void setColor(String colorString) {
         int color = Color.parseColor(colorString);
 
-        ((SharedPreferences.Editor) this.prefs.editor)
+        this.prefs.editor
                 .putInt("color", color)
                 .apply();
 
         PolylineDrawer drawer = this.drawer;
-        int opacity = ((SharedPreferences) this.prefs.preferences)
+        int opacity = this.prefs.preferences
                 .getInt("opacity", 255);
 
         drawer.getClass();

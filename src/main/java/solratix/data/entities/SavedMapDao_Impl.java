@@ -87,7 +87,7 @@ public final class SavedMapDao_Impl implements SavedMapDao {
 
   @Override
   public SavedMap get(int uid) {
-    return (SavedMap) DBUtil.performBlocking(__db, true, false, connection -> getInConnection(uid, connection));
+    return DBUtil.performBlocking(__db, true, false, connection -> getInConnection(uid, connection));
   }
 
   private static SavedMap getInConnection(int uid, SQLiteConnection db) {
@@ -142,7 +142,7 @@ public final class SavedMapDao_Impl implements SavedMapDao {
 
   @Override
   public List<SavedMap> getAll() {
-    return (List) DBUtil.performBlocking(__db, true, false, connection -> getAllInConnection(connection));
+    return DBUtil.performBlocking(__db, true, false, connection -> getAllInConnection(connection));
   }
 
   private static List getAllInConnection(SQLiteConnection db) {
@@ -190,7 +190,7 @@ public final class SavedMapDao_Impl implements SavedMapDao {
 
   @Override
   public List<SavedMap> getAllSummaries() {
-    return (List) DBUtil.performBlocking(__db, true, false, connection -> getAllSummariesInConnection(connection));
+    return DBUtil.performBlocking(__db, true, false, connection -> getAllSummariesInConnection(connection));
   }
 
   private static List getAllSummariesInConnection(SQLiteConnection db) {
