@@ -13,7 +13,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.CameraPosition;
 
 import app.core.PolylineEraseListener;
 import app.ui.ColorSwatchClickListener;
@@ -118,9 +118,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         mainActivity.settingsDialog = settings;
 
         // Moves the camera to its current target and zoom.
-        LatLng latLng = drawerMap.getCameraPosition().target;
-        float zoom = drawerMap.getCameraPosition().zoom;
-        drawerMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+        CameraPosition position = drawerMap.getCameraPosition();
+        drawerMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position.target, position.zoom));
         mainActivity.googleMap.setOnMyLocationButtonClickListener(mainActivity);
         mainActivity.enableMyLocation();
         Bundle bundle = this.savedState;
