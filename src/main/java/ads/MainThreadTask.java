@@ -1,6 +1,5 @@
 package ads;
 
-
 import java.util.List;
 
 import solratix.data.entities.SavedMap;

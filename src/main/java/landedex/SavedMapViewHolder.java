@@ -89,7 +89,7 @@ public final class SavedMapViewHolder extends RecyclerView.ViewHolder implements
                 AdCloseTask adCloseTask = new AdCloseTask(landeDexFragment, 0);
                 Dialog dialog = new Dialog(context);
                 dialogHolder.dialog = dialog;
-                // It must be requested before setContentView.
+                // The title feature must be requested before setContentView.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogHolder.dialog.setContentView(R.layout.dialog_get_pro);
                 dialogHolder.dialog.setCancelable(false);

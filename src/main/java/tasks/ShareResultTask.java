@@ -28,7 +28,7 @@ public final class ShareResultTask implements Runnable {
     public final Bitmap bitmap;
 
     public ShareResultTask(PolylineDrawer drawer, boolean saved, ActivityLinks links, File file, AdsManager config, Activity activity,
-               Bitmap bitmap) {
+                           Bitmap bitmap) {
         this.drawer = drawer;
         this.saved = saved;
         this.links = links;

@@ -2,7 +2,6 @@ package app.main;
 
 import android.widget.FrameLayout;
 
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 

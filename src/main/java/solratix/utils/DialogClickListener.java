@@ -6,7 +6,6 @@ import android.provider.Settings;
 
 import app.ui.ConfirmationDialog;
 
-
 import solratix.activities.MainActivity;
 
 /**

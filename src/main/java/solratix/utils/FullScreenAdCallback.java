@@ -52,8 +52,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Unlike the shown callback, this leaves lastAdShownTime unchanged, so the 15-second gap still counts
-        // from the previous show.
+        // Unlike the shown callback, this leaves lastAdShownTime unchanged, so the 15-second gap
+        // still counts from the previous show.
         switch (this.kind) {
             case 0:
                 AppOpenLoadCallback appOpenLoadCallback = (AppOpenLoadCallback) this.loadCallback;

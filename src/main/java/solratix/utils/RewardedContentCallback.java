@@ -2,7 +2,6 @@ package solratix.utils;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-
 /**
  * This app's full-screen callback for the rewarded ad.
  * Like FullScreenAdCallback it clears adShowing and starts the 15-second gap when the ad shows,

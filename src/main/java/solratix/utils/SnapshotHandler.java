@@ -35,8 +35,8 @@ public final class SnapshotHandler implements BooleanCallback, GoogleMap.Snapsho
     public final int mode;
 
     /**
-     * This constructor always sets mode 1, so source must be an AnalyticsHelper and extra a ActivityLinks
-     * listener, as the casts in onSnapshotReady expect.
+     * This constructor always sets mode 1, so source must be an AnalyticsHelper and extra an
+     * ActivityLinks listener, as the casts in onSnapshotReady expect.
      */
     public SnapshotHandler(PolylineDrawer drawer, AnalyticsHelper analyticsHelper, ActivityLinks listener,
                            AdsManager config, Activity activity) {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-
 import java.io.File;
 
 import tasks.ShareResultTask;
